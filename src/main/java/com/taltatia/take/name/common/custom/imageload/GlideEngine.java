@@ -1,0 +1,4 @@
+package com.taltatia.take.name.common.custom.imageload;
+
+public class GlideEngine {
+}

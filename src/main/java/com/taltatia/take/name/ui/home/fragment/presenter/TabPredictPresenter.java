@@ -1,0 +1,11 @@
+package com.taltatia.take.name.ui.home.fragment.presenter;
+
+import com.taltatia.take.name.common.mvp.BasePresenter;
+import com.taltatia.take.name.ui.home.fragment.TabPredictFragment;
+
+/**
+ * Has no requests of its own; it only ties the presenter type to TabPredictFragment.
+ */
+public class TabPredictPresenter extends BasePresenter<TabPredictFragment> {
+
+}
