@@ -15,12 +15,13 @@ public class AppConfig {
     private static boolean IS_RELEASE = true;
 
     /**
-     * 是否使用闪退插件
+     * 是否使用闪退插件 (system property app.crash=false turns it off, e.g. under Robolectric)
      */
-    private static boolean IS_CRASH = true;
+    private static boolean IS_CRASH = Boolean.parseBoolean(System.getProperty("app.crash", "true"));
 
-    private static volatile String API_DOMAIN = "https://api.example/";
-    private static volatile String IMAGE_DOMAIN = "http://img.example/";
+    // System properties app.apiDomain and app.imageDomain point the app at another server.
+    private static volatile String API_DOMAIN = System.getProperty("app.apiDomain", "https://api.example/");
+    private static volatile String IMAGE_DOMAIN = System.getProperty("app.imageDomain", "http://img.example/");
 
     private static volatile String OSS_TOKEN_API = "common/getOSSToken";
 

@@ -102,6 +102,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> {
 
                                 }
                             });
+                    normalDialog.show();
                 })
                 .setOnDeniedInterceptor(new RequestInterceptor() {
                     @Override

@@ -58,7 +58,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> {
         ivRecycler.setAdapter(adapter);
 
         //重试事件
-        ivLoading.setOnClickListener(new ClickTool.OnMultiClickListener() {
+        ivLoading.addReLoadingListener(new ClickTool.OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 // Nothing is requested while no presenter is attached.

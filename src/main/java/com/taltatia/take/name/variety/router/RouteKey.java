@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.taltatia.take.name.ui.name.NameListActivity;
 import com.taltatia.take.name.ui.news.NewsListActivity;
+import com.taltatia.take.name.ui.poetry.PoetryBjxActivity;
 import com.taltatia.take.name.ui.web.WebAppActivity;
 
 import java.net.URLDecoder;
@@ -39,6 +40,8 @@ public class RouteKey {
         map.put(RouterCode.title,"string");
         map.put(RouterCode.type,"string");
         routes.put(NewsListActivity.class.getName(),map);
+
+        routes.put(PoetryBjxActivity.class.getName(),new HashMap<>());
     }
 
     public String parseIntent(String routeName, Intent intent) {
