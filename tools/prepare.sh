@@ -34,6 +34,9 @@ for aar in $T/aars/*/; do
   fi
 done
 
+# SmartRefreshLayout's classes still name the support library: map them to androidx.
+java -cp $T/tools/asm.jar:$T/tools/asm-tree.jar:$T/tools/asm-commons.jar tools/Jetify.java $T/classes/com/scwang
+
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")

@@ -81,6 +81,9 @@ public class HomeActivity extends BaseActivity<HomePresenter> {
     public void resultUpgrade(DownloadApkInfo downloadApkInfo) {
         // Called by the presenter once upgrade info arrives. Each interceptor must end the flow by
         // calling either next() or cancel() on its executor.
+        if (downloadApkInfo == null) {
+            return;
+        }
         new UpdateAppUtils(this,downloadApkInfo)
                 .setGoSettingInterceptor((Executor executor)-> {
                     NormalDialog normalDialog = new NormalDialog(HomeActivity.this);

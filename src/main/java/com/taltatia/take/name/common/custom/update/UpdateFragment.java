@@ -338,6 +338,12 @@ public class UpdateFragment extends Fragment {
 
     private void installApk() {
         String path = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), savePath + appName).getAbsolutePath();
+        installApk(activity, path);
+        UpdateAppUtils.isUpdate = false;
+    }
+
+    //安装 apk(MyUtil.installApk 也走这里)
+    public static void installApk(Context context, String path) {
         setPermission(path);
 
 
@@ -345,14 +351,13 @@ public class UpdateFragment extends Fragment {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
             File apkFile = new File(path);
-            Uri uri = FileProvider.getUriForFile(activity, "com.taltatia.take.name.fileProvider", apkFile);
+            Uri uri = FileProvider.getUriForFile(context, "com.taltatia.take.name.fileProvider", apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
         }
-        activity.startActivity(intent);
-        UpdateAppUtils.isUpdate = false;
+        context.startActivity(intent);
     }
 
 
