@@ -64,7 +64,7 @@ public final class StubServer {
     private long bangSeq, huaSeq;
     private final Random rnd = new Random();
     private final JsonObject site;
-    private final HttpServer server;
+    private HttpServer server;
     private final ExecutorService pool;
     private final String base;
 
@@ -93,16 +93,29 @@ public final class StubServer {
         }
         files.put("download/app.apk", zip(Map.of("assets/stub.txt",
                 ("stand-in update package " + str(site.getAsJsonObject("version"), "versionName")).getBytes(UTF_8))));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         });
+        listen(0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** For tests: closes the port, so that connections are refused, or listens on it again. */
+    public synchronized void refuse(boolean refuse) throws IOException {
+        if (refuse) {
+            server.stop(0);
+        } else {
+            listen(Integer.parseInt(base.replaceAll(".*:(\\d+)/$", "$1")));
+        }
     }
 
     public static StubServer start() {

@@ -9,7 +9,7 @@ import stub.server.StubServer;
 
 /**
  * Robolectric runner that starts the stand-in backend once per JVM and points the app at it
- * before any Application is created; the sandboxes share the server's class.
+ * before any Application is created; the sandboxes share this class and the server's.
  */
 public class AppRunner extends RobolectricTestRunner {
     static final StubServer SERVER = StubServer.start();
@@ -26,6 +26,6 @@ public class AppRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("stub.server").build();
+                .doNotAcquirePackage("stub.server").doNotAcquireClass(AppRunner.class.getName()).build();
     }
 }
