@@ -12,7 +12,7 @@ import stub.server.StubServer;
  * before any Application is created; the sandboxes share this class and the server's.
  */
 public class AppRunner extends RobolectricTestRunner {
-    static final StubServer SERVER = StubServer.start();
+    public static final StubServer SERVER = StubServer.start();
 
     static {
         System.setProperty("app.apiDomain", SERVER.baseUrl());

@@ -181,6 +181,8 @@ public class NameCollectActivity extends BaseActivity {
     }
 
     private void toChou() {
+        // Re-read: rows deleted in the adapter are gone from the table, not from this list.
+        models = CollectTable.getDataList();
         // A null list or one with fewer than two names stops here with a toast.
         if (models == null || models.size() < 2) {
             ToastUtil.show(this, "最低3个收藏!");
@@ -212,6 +214,7 @@ public class NameCollectActivity extends BaseActivity {
      * instead.
      */
     private void toShareText() {
+        models = CollectTable.getDataList();
         if (models == null || models.size() == 0) {
             ToastUtil.show(this, "无姓名收藏！");
             return;

@@ -70,10 +70,11 @@ public class LoadingView extends LinearLayout {
     }
 
     /**
-     * Judged only by the spinner. onLoading shows it; finishFail and finishNoMore hide it.
+     * Showing with its spinner. onLoading shows both; finishFail and finishNoMore hide the
+     * spinner, finishOk hides this view.
      */
     public boolean isLoading(){
-        return progressWheel.getVisibility() == VISIBLE;
+        return getVisibility() == VISIBLE && progressWheel.getVisibility() == VISIBLE;
     }
 
     public void onLoading() {
@@ -106,8 +107,7 @@ public class LoadingView extends LinearLayout {
     }
 
     /**
-     * Hides only this view and leaves the spinner's visibility as it was, so isLoading still
-     * reflects the previous state.
+     * Hides only this view and leaves the spinner's visibility as it was.
      */
     public void finishOk() {
         if(this.getVisibility() != GONE){
