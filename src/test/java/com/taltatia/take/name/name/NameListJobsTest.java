@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltatia.take.name.AppTestBase;
 import com.taltatia.take.name.R;
 import com.taltatia.take.name.common.cache.AppCache;
@@ -136,6 +137,17 @@ public class NameListJobsTest extends AppTestBase {
         }
         assertFalse(AppCache.haveNameNum());
         assertFalse(payPromptShown());
+
+        // A further page with no names leaves the list in view.
+        ((TextView) a.findViewById(R.id.pin1)).setText("v");
+        SmartRefreshLayout refresh = a.findViewById(R.id.iv_refresh);
+        loadMore(a);
+        waitFor("empty page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
+        assertFalse(visibleTexts(a.getWindow().getDecorView()).contains("无数据"));
+        assertTrue(rows(a).getChildAt(0).isShown());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.taltatia.take.name.ui.home.fragment;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -155,7 +156,7 @@ public class TabHuaFragment extends BaseFragment<TabHuaPresenter> {
         ivTan.setVisibility(View.VISIBLE);
         ivName.setText(m.name);
         // Shown as "title-作者:author", then the content on a new line.
-        ivShi.setText(m.title + "-作者:" + m.author + "\n" + m.content);
+        ivShi.setText(m.title + "-作者:" + m.author + "\n" + TextUtils.join("\n", m.content));
         ivIdea.setText(m.idea);
         animaCey(true);
     }
