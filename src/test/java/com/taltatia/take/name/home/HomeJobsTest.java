@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -26,10 +27,14 @@ import com.taltatia.take.name.ui.home.fragment.*;
 import com.taltatia.take.name.ui.name.NameListActivity;
 import com.taltatia.take.name.ui.news.NewsListActivity;
 import com.taltatia.take.name.ui.web.WebAppActivity;
+import com.taltatia.take.name.variety.dialog.NormalDialog;
 import com.taltatia.take.name.variety.model.name.BaiJia;
 import com.taltatia.take.name.variety.model.name.NamePredictModel;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -118,9 +123,30 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(visibleTexts(d.getWindow().getDecorView()).contains(DESC));
     }
 
+    /** A download manager that refuses the request, as a disabled one does. */
+    @Implements(DownloadManager.class)
+    public static class RefusingDownloadManager {
+        @Implementation
+        protected long enqueue(DownloadManager.Request request) {
+            throw new IllegalArgumentException("Unknown URL content://downloads/my_downloads");
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingDownloadManager.class)
+    public void refusedDownloadAsksToOpenDownloadSettings() {
+        home();
+        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof AppUpdateToastDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok).performClick();
+        waitFor("settings prompt", () -> ShadowDialog.getLatestDialog() instanceof NormalDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertTrue(visibleTexts(d.getWindow().getDecorView()).contains("需要开启下载管理,确定是否打开下载配置界面"));
+    }
+
     private static DownloadApkInfo info(int code, int constraint, String md5) {
         return new Gson().fromJson("{\"versionName\":\"1.3\",\"versionCode\":" + code + ",\"isConstraint\":" + constraint
-                + ",\"downloadUrl\":\"http://127.0.0.1:9/a.apk\",\"downloadMd5\":\"" + md5 + "\",\"description\":\"说明\"}",
+                + ",\"downloadUrl\":\"" + AppRunner.SERVER.baseUrl() + "download/app.apk\",\"downloadMd5\":\"" + md5 + "\",\"description\":\"说明\"}",
                 DownloadApkInfo.class);
     }
 
