@@ -26,6 +26,8 @@ public class AppRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("stub.server").doNotAcquireClass(AppRunner.class.getName()).build();
+                .doNotAcquirePackage("stub.server").doNotAcquireClass(AppRunner.class.getName())
+                // A native library loads into one class loader only: sandboxes share NativeLib.
+                .doNotAcquireClass("com.taltatia.take.name.common.cpp.NativeLib").build();
     }
 }
