@@ -1,5 +1,5 @@
 // Stand-in for LitePal (org.litepal), which the registry does not serve: the base class of mapped
-// models. save() inserts a new row, or updates the row when the object already has an id.
+// models. save() inserts a new row.
 package org.litepal.crud;
 
 import org.litepal.LitePal;
@@ -7,7 +7,7 @@ import org.litepal.LitePal;
 public class LitePalSupport {
 
     /**
-     * Inserts the object (id <= 0) or updates its row (id > 0), then sets its id field.
+     * Inserts the object as a new row, then sets its id field.
      *
      * @return true when a row was written
      */
