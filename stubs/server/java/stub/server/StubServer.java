@@ -322,7 +322,7 @@ public final class StubServer {
         return new ArrayList<>(out);
     }
 
-    /** 10 条 HuaModel：随机一首诗的相邻两句，从中取两个（合性别的）表内字成名。 */
+    /** 10 条 HuaModel：随机一首诗的相邻两句，从其中一句取两个（合性别的）表内字成名。 */
     private List<Map<String, Object>> randMei(int gender) {
         List<Map<String, Object>> out = new ArrayList<>();
         Predicate<String> fit = c -> chars.containsKey(c) && (gender != 1 && gender != 2 || chars.get(c).pool().matches(gender == 1 ? "[bc]" : "[gc]"));
@@ -333,7 +333,7 @@ public final class StubServer {
                 int i = rnd.nextInt(p.lines().size());
                 lines = p.lines().subList(i, Math.min(i + 2, p.lines().size()));
                 Predicate<String> f = t < 10 ? fit : chars::containsKey;
-                src = cps(String.join("", lines)).stream().distinct().filter(f).collect(toList());
+                src = cps(lines.get(rnd.nextInt(lines.size()))).stream().distinct().filter(f).collect(toList());
             }
             if (src.size() < 2) continue;
             int a = rnd.nextInt(src.size()), b = (a + 1 + rnd.nextInt(src.size() - 1)) % src.size();
