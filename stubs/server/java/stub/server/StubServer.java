@@ -66,6 +66,7 @@ public final class StubServer {
     private final JsonObject site;
     private HttpServer server;
     private final ExecutorService pool;
+    private volatile long delay;
     private final String base;
 
     private StubServer() throws IOException {
@@ -118,6 +119,24 @@ public final class StubServer {
         }
     }
 
+    /** For tests: every reply first waits this long, as over a slow network. */
+    public void delay(long ms) {
+        delay = ms;
+    }
+
+    /** For tests: how many posts the board holds, and dropping those after the first n. */
+    public int bangCount() {
+        synchronized (bang) {
+            return bang.size();
+        }
+    }
+
+    public void trimBang(int n) {
+        synchronized (bang) {
+            bang.subList(n, bang.size()).clear();
+        }
+    }
+
     public static StubServer start() {
         try {
             return new StubServer();
@@ -137,6 +156,7 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            Thread.sleep(delay);
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("\\?$", "");
             String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
             Map<String, String> q = form(ex.getRequestURI().getRawQuery());
@@ -163,7 +183,7 @@ public final class StubServer {
             json(ex, 500, e.getMessage(), null);
         } catch (NumberFormatException | JsonParseException e) {
             json(ex, 500, "参数错误", null);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             json(ex, 500, "服务器内部错误：" + e, null);
         } finally {
             ex.close();

@@ -24,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltatia.take.name.AppRunner;
 import com.taltatia.take.name.AppTestBase;
 import com.taltatia.take.name.R;
@@ -40,7 +41,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -190,6 +195,33 @@ public class HuaPlacardJobsTest extends AppTestBase {
         assertEquals(0, AppCache.getBangFb());
     }
 
+    /** More than 20 posts: the opened board lists each post once, and pulling up past the end adds none twice. */
+    @Test
+    public void fullBoardListsEachPostOnce() throws Exception {
+        StubServer server = AppRunner.SERVER;
+        int kept = server.bangCount();
+        try {
+            for (int i = 0; i < 21; i++) post(server, "name=子" + i + "&surname=林&birth=0&gender=1");
+            server.delay(300); // the board's first requests are all sent before any reply comes
+            SmartRefreshLayout refresh = openTab(4).findViewById(R.id.iv_refresh);
+            RecyclerView list = refresh.findViewById(R.id.iv_recycler);
+            idle(1000);
+            waitFor("first page", () -> list.getAdapter().getItemCount() >= 20);
+            server.delay(0);
+            settle();
+            assertEquals(List.of(20, 20), ids(list));
+            for (int pull = 0; pull < 2; pull++) {
+                refresh.autoLoadMore();
+                settle();
+                idle(1000);
+            }
+            assertEquals(List.of(kept + 21, kept + 21), ids(list));
+        } finally {
+            server.delay(0);
+            server.trimBang(kept);
+        }
+    }
+
     /** Refused connection: the feed offers pull-to-refresh, which loads once the server is back; a like changes nothing. */
     @Test
     public void refusedConnectionOffersRetryAndLikeChangesNothing() throws Exception {
@@ -291,6 +323,20 @@ public class HuaPlacardJobsTest extends AppTestBase {
         } finally {
             db.close();
         }
+    }
+
+    /** Posts and distinct post ids in the board's list. */
+    private static List<Integer> ids(RecyclerView list) {
+        List<PlacardModel> l = ((TabPlacardAdapter) list.getAdapter()).dataList;
+        return List.of(l.size(), (int) l.stream().mapToLong(m -> m.id).distinct().count());
+    }
+
+    private static void post(StubServer server, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "word/saveBang").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
     }
 
     /** A finger drags down the feed far enough to refresh. */

@@ -105,8 +105,8 @@ public class TabPlacardFragment extends BaseFragment<TabPlacardPresenter> {
                 ivRefresh.finishLoadMore();
                 page = 0;
                 type = tab.getPosition();
-                ivRefresh.autoRefresh();
-                getPage();
+                // autoRefresh asks for page 0 itself; it does nothing while the layout is busy.
+                if (!ivRefresh.autoRefresh()) getPage();
             }
 
             @Override
@@ -124,8 +124,7 @@ public class TabPlacardFragment extends BaseFragment<TabPlacardPresenter> {
         adapter = new TabPlacardAdapter(dbHelper.getAll(), this);
         ivRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         ivRecycler.setAdapter(adapter);
-        ivRefresh.autoRefresh();
-        getPage();
+        if (!ivRefresh.autoRefresh()) getPage();
     }
 
     public void dianZan(long id) {
@@ -153,8 +152,9 @@ public class TabPlacardFragment extends BaseFragment<TabPlacardPresenter> {
         // whether this result is for the first page, checked before the page advances
         boolean first = page == 0;
         // Advances only after a full page of 20, e.g. 20 items on page 0 gives page 1. A shorter
-        // page leaves page unchanged, so the next load-more asks for the same page.
+        // page is the last one and ends load-more until page 0 is loaded again.
         if (data != null && data.size() == 20) page++;
+        ivRefresh.setNoMoreData(data == null || data.size() < 20);
         if (first) {
             adapter.onRefresh(data);
         } else {
