@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,8 @@ import com.taltatia.take.name.AppTestBase;
 import com.taltatia.take.name.R;
 import com.taltatia.take.name.common.cache.AppCache;
 import com.taltatia.take.name.common.custom.update.*;
+import com.taltatia.take.name.common.custom.view.loading.LoadingLayout;
+import com.taltatia.take.name.common.custom.view.navigation.BottomNavigationView;
 import com.taltatia.take.name.ui.SplashActivity;
 import com.taltatia.take.name.ui.home.HomeActivity;
 import com.taltatia.take.name.ui.home.HomePersonActivity;
@@ -35,7 +40,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,6 +119,11 @@ public class HomeJobsTest extends AppTestBase {
         nav.getChildAt(0).performClick();
         assertTrue(fm.findFragmentByTag("m0").isVisible());
         assertTrue(fm.findFragmentByTag("m4").isHidden());
+        // A page swapped in for a tab that is not selected stays hidden.
+        Fragment swapped = new Fragment();
+        ((BottomNavigationView) nav).fragmentChange(swapped, 2);
+        assertTrue(swapped.isHidden());
+        assertTrue(fm.findFragmentByTag("m0").isVisible());
     }
 
     @Test
@@ -190,6 +202,24 @@ public class HomeJobsTest extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof AppUpdateToastDialog && d.isShowing());
         assertTrue(visibleTexts(d.getWindow().getDecorView()).contains("说明"));
+
+        // Downloaded with the right MD5: installed, and the update flow closes.
+        int[] done = update(host, info(13, 0, md5));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadManager manager = (DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor c = manager.query(new DownloadManager.Query());
+        long id = -1;
+        while (c.moveToNext()) id = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID));
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowOf(manager).getRequest(id));
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        host.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(host).getNextStartedActivity().getAction());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(host.getSupportFragmentManager().findFragmentByTag(SplashActivity.class.getName()));
+        assertArrayEquals(new int[]{1, 0}, done);
     }
 
     @Test
@@ -211,6 +241,15 @@ public class HomeJobsTest extends AppTestBase {
             a = home();
             View t = tab(a);
             waitFor("fail state", () -> visibleTexts(t).contains("点击重新加载"));
+            // Detached and attached again, the layout keeps its one overlay and its failure.
+            LoadingLayout l = t.findViewById(R.id.iv_loading);
+            ViewGroup parent = (ViewGroup) l.getParent();
+            int at = parent.indexOfChild(l), children = l.getChildCount();
+            parent.removeView(l);
+            parent.addView(l, at);
+            assertEquals(children, l.getChildCount());
+            assertFalse(l.isLoading());
+            assertTrue(visibleTexts(t).contains("点击重新加载"));
         } finally {
             server.refuse(false);
         }

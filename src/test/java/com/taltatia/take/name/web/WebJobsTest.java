@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import com.taltatia.take.name.AppRunner;
@@ -77,6 +78,10 @@ public class WebJobsTest extends AppTestBase {
                 .digest(Files.readAllBytes(new File(root, "download/html.zip").toPath())));
         assertEquals(md5, read(new File(root, "md5.txt")));
         assertEquals(View.GONE, a.findViewById(R.id.iv_bar).getVisibility());
+        // The local page reads no other file by script, and an http script stays out of an https page.
+        assertFalse(w.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(w.getSettings().getAllowUniversalAccessFromFileURLs());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, w.getSettings().getMixedContentMode());
 
         shadowOf(w).getWebViewClient().onPageFinished(w, shadowOf(w).getLastLoadedUrl());
         String js = lastJs(w);
@@ -205,6 +210,13 @@ public class WebJobsTest extends AppTestBase {
         js.callNative("request", "{\"url\":\"word/noSuchPath\",\"method\":\"get\"}", 12);
         waitFor("reply 12", () -> String.valueOf(lastJs(w)).startsWith("NativeCyyz.callJs({id:12,"));
         assertTrue(lastJs(w), lastJs(w).startsWith("NativeCyyz.callJs({id:12,method:'error',params:{\"code\":991"));
+
+        // A body that is not JSON reaches the page as a string, not as script.
+        js.callNative("request", "{\"url\":\"word/communication\",\"method\":\"get\"}", 13);
+        waitFor("reply 13", () -> String.valueOf(lastJs(w)).startsWith("NativeCyyz.callJs({id:13,"));
+        String html = lastJs(w);
+        assertTrue(html, html.startsWith("NativeCyyz.callJs({id:13,method:'success',params:\"\\u003c!DOCTYPE html"));
+        assertTrue(html, html.endsWith("\"})"));
     }
 
     // J31: a non-http link opens ACTION_VIEW; a page download opens DownActivity with its URL.

@@ -227,11 +227,14 @@ public class UpdateFragment extends Fragment {
         UpdateAppUtils.isUpdate = false;
         //打开浏览器下载
         URLUtil.startBrower(getContext(), downloadApkInfo.getDownloadUrl());
-        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+        if (activity == null || activity.isDestroyed()) {
             return;
         }
 
         activity.unregisterReceiver(receiver);
+        if (activity.isFinishing()) {
+            return;
+        }
         separate();
         if (updateDialog.isShowing()) {
             updateDialog.dismiss();
@@ -275,21 +278,26 @@ public class UpdateFragment extends Fragment {
                         String downloadedMd5 = downloaded.isFile() ? Md5Util.encode(downloaded) : null;
                         if (downloadedMd5 != null && downloadedMd5.equalsIgnoreCase(downloadApkInfo.getDownloadMd5())) {
                             installApk();
+                            activity.unregisterReceiver(receiver);
+                            separate();
+                            updateDialog.dismiss();
+                            if (requestListener != null) {
+                                requestListener.onSuccess();
+                            }
                         } else {
                             downloaded.delete();
                             onFailed();
                         }
-                        c.close();
                         break;
                     //下载失败
                     case DownloadManager.STATUS_FAILED:
                         onFailed();
-                        c.close();
                         break;
                 }
             } else {
                 onFailed();
             }
+            c.close();
         }
     };
 
@@ -373,6 +381,7 @@ public class UpdateFragment extends Fragment {
 
     private void separate() {
         UpdateAppUtils.isUpdate = false;
+        handler.removeCallbacks(mQueryProgressRunnable);
         if (activity == null) {
             return;
         }

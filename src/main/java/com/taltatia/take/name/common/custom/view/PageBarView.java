@@ -43,6 +43,7 @@ public class PageBarView extends FrameLayout {
             buttonStr = typedArray.getString(0);
             mtText = typedArray.getString(3);
             rightImg = typedArray.getResourceId(4,0);
+            typedArray.recycle();
         }
         initView(context);
     }

@@ -59,6 +59,7 @@ public class GridView extends ViewGroup {
         qqPercentWidth= typedArray.getFloat(3,0.6f);
         columnSpace= (int) typedArray.getDimension(1, 0);
         maxChildHeight=(int) typedArray.getDimension(2,0);
+        typedArray.recycle();
     }
 
     public GridView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -45,6 +45,7 @@ public class MyListTabView extends FrameLayout {
         avaSrc = typedArray.getResourceId(0,0);
         // With no background attribute, bottom_grey_xian is used.
         back=typedArray.getResourceId(1,R.drawable.bottom_grey_xian);
+        typedArray.recycle();
         initView(context);
         // Must come after initView, because initSet uses the views it finds.
         initSet(context);

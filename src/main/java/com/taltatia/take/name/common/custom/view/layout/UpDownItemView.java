@@ -48,7 +48,7 @@ public class UpDownItemView extends FrameLayout {
 
         srcId = a.getResourceId(2, 0);
         // Read by position in R.styleable.UpDownItemView; indices must follow its declared order.
-        textColor= a.getColor(4,0x333333);
+        textColor= a.getColor(4,0xFF333333);
         // The value is in pixels, and the default 12 is taken as 12px because the text size is
         // applied with COMPLEX_UNIT_PX.
         textSize = a.getDimension(5, 12);
@@ -56,6 +56,7 @@ public class UpDownItemView extends FrameLayout {
         iconSize = a.getDimensionPixelSize(0, (int) (65 * getResources().getDisplayMetrics().density + 0.5f));
         st = a.getString(3);
         marginSpace = a.getDimensionPixelOffset(1,0);
+        a.recycle();
         initView(context);
     }
 

@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 import com.taltatia.take.name.R;
 
 /**
- * Wraps its children and adds a LoadingView over them each time it is attached. A finish call made
- * while detached is stored in attacheForceState and applied on attach.
+ * Wraps its children and adds a LoadingView over them the first time it is attached; a later attach
+ * keeps that view and its state. A finish call made before then is stored in attacheForceState and
+ * applied on that first attach.
  */
 public class LoadingLayout extends FrameLayout {
 
@@ -40,6 +41,7 @@ public class LoadingLayout extends FrameLayout {
         // and then no background is applied.
         loadingColor=mTypedArray.getColor(0,0);
         loadingShow=mTypedArray.getBoolean(1,true);
+        mTypedArray.recycle();
         init(context);
     }
 
@@ -51,6 +53,10 @@ public class LoadingLayout extends FrameLayout {
 
     @Override
     protected void onAttachedToWindow() {
+        if(loadingView!=null){
+            super.onAttachedToWindow();
+            return;
+        }
         // Taken before adding so the loading view goes after every existing child and draws above
         // them.
         int point=this.getChildCount();

@@ -49,6 +49,7 @@ public class BottomNavigationView extends LinearLayout {
         imageSize = mTypedArray.getDimensionPixelSize(3,(int)(25 * getResources().getDisplayMetrics().density + 0.5f));
         textSize = mTypedArray.getDimensionPixelSize(6,(int)(14 * getResources().getDisplayMetrics().density + 0.5f));
         msgLeft = mTypedArray.getDimensionPixelSize(4,(int)(20 * getResources().getDisplayMetrics().density + 0.5f));
+        mTypedArray.recycle();
         itemViews = new ArrayList<>();
 
     }
@@ -90,14 +91,15 @@ public class BottomNavigationView extends LinearLayout {
                     if(countChild == selectPos){
                         return;
                     }
-                    // Read at click time. next() uses this value even if it runs later.
+                    // Read at click time. next() reads selectPos again when it runs, since another
+                    // switch may have come first.
                     final int old = selectPos;
                     if(listener != null){
                         listener.onSelectItem(itemView, countChild, new Executor() {
                             @Override
                             public void next() {
                                 if(activity!=null&&fragments!=null) {
-                                    pageChange(old, countChild);
+                                    pageChange(selectPos, countChild);
                                 }
                             }
                             @Override
@@ -174,6 +176,10 @@ public class BottomNavigationView extends LinearLayout {
         }
         fragments.set(id,fragment);
         fragmentTransaction.add(this.id, fragment, "m" + id);
+        // Only the selected tab's fragment is shown.
+        if(id!=selectPos){
+            fragmentTransaction.hide(fragment);
+        }
         fragmentTransaction.commitNow();
     }
 

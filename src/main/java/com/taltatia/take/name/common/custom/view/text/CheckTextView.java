@@ -41,6 +41,7 @@ public class CheckTextView extends LinearLayout {
         fontText = a.getString(4);
         isSelect = a.getBoolean(2,false);
         imgSrc = a.getResourceId(1, 0);
+        a.recycle();
         init();
     }
 

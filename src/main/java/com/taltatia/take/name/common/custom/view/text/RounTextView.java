@@ -67,7 +67,7 @@ public class RounTextView extends HackyTextView {
     }
 
     public RounTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        this(context, attrs);
     }
 
     /**

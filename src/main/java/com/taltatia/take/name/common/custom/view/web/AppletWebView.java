@@ -93,7 +93,7 @@ public class AppletWebView extends WebView {
         errorH5=AssetsUtil.getOriginalFundData(getContext(),"error.js");
         WebSettings webSettings = getSettings();
         webSettings.setUserAgentString(MyUtil.getUserAgent());
-        ReflectionUtils.invokeMethod(webSettings, "setAllowUniversalAccessFromFileURLs", new Class[]{boolean.class}, new Object[]{true});
+        ReflectionUtils.invokeMethod(webSettings, "setAllowUniversalAccessFromFileURLs", new Class[]{boolean.class}, new Object[]{false});
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setMediaPlaybackRequiresUserGesture(false);//设置为false可自动播放多媒体
@@ -103,8 +103,8 @@ public class AppletWebView extends WebView {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setBlockNetworkImage(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setSaveFormData(true);
         webSettings.setGeolocationEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -113,7 +113,7 @@ public class AppletWebView extends WebView {
         webSettings.setDefaultFontSize(20);
         webSettings.setMinimumFontSize(12);
         setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         setWebViewClient();
@@ -127,7 +127,7 @@ public class AppletWebView extends WebView {
             }
         });
         if (Build.VERSION.SDK_INT > 21) {
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         getSettings().setBlockNetworkImage(false);
         CookieManager cookieManager = CookieManager.getInstance();

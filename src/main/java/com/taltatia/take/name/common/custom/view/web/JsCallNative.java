@@ -12,6 +12,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.taltatia.take.name.common.cache.AppCache;
 import com.taltatia.take.name.common.custom.view.toast.ToastUtil;
 import com.taltatia.take.name.common.custom.view.web.model.CallErr;
@@ -403,6 +405,13 @@ public class JsCallNative {
         }
         if (TextUtils.isEmpty(params)){
             params = null;
+        }else {
+            // Put into the script as one JSON value; a body that is not JSON goes in as a string.
+            try {
+                params = new Gson().toJson(JsonParser.parseString(params));
+            } catch (JsonParseException e) {
+                params = new Gson().toJson(params);
+            }
         }
         final String js = String.format("NativeCyyz.callJs({id:%d,method:'%s',params:%s})",id, method, params);
 
@@ -438,6 +447,7 @@ public class JsCallNative {
         }
         webInterceptor = null;
         context = null;
+        mTts.shutdown();
         if (handler != null){
             handler.removeCallbacksAndMessages(null);
             handler = null;

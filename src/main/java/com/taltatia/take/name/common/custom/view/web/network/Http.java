@@ -75,11 +75,13 @@ public class Http{
             public void onResponse(Call call,  Response response) throws IOException {
                 calls.remove(call);
                 if(Http.this.onCallBack==null){
+                    response.close();
                     return;
                 }
                 // Only 200 counts as success. Other 2xx codes also go to onFailure with the code
                 // appended.
                 if (response.code() != 200) {
+                    response.close();
                     Http.this.onCallBack.onFailure("访问服务失败:" + response.code());
                 } else {
                     Http.this.onCallBack.onResponse(response.body().string());
