@@ -47,6 +47,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 list.add(c.getInt(c.getColumnIndex("name")));
             } while (c.moveToNext());
         }
+        c.close();
         return list;
     }
 }

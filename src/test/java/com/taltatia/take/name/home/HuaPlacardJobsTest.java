@@ -222,6 +222,27 @@ public class HuaPlacardJobsTest extends AppTestBase {
         }
     }
 
+    /** A reply for the tab that was left, coming after the new tab's, changes nothing. */
+    @Test
+    public void lateReplyForLeftTabIsDropped() {
+        StubServer server = AppRunner.SERVER;
+        try {
+            server.delay(800); // the 最新 tab's first page comes back last
+            View tab = openTab(4);
+            RecyclerView list = tab.findViewById(R.id.iv_recycler);
+            idle(1000);
+            server.delay(0);
+            ((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+            waitFor("最热 list", () -> list.getAdapter().getItemCount() >= 5);
+            List<Long> hot = ((TabPlacardAdapter) list.getAdapter()).dataList.stream().map(m -> m.id).toList();
+            settle();
+            settle();
+            assertEquals(hot, ((TabPlacardAdapter) list.getAdapter()).dataList.stream().map(m -> m.id).toList());
+        } finally {
+            server.delay(0);
+        }
+    }
+
     /** Refused connection: the feed offers pull-to-refresh, which loads once the server is back; a like changes nothing. */
     @Test
     public void refusedConnectionOffersRetryAndLikeChangesNothing() throws Exception {
@@ -243,6 +264,9 @@ public class HuaPlacardJobsTest extends AppTestBase {
             ViewPager2 pager = hua.findViewById(R.id.view_pager);
             waitFor("pull-to-refresh offered", refresh::isEnabled);
             assertEquals(0, pager.getAdapter().getItemCount());
+            pull(refresh);
+            settle();
+            assertFalse("spinner stops after another empty load", refresh.isRefreshing());
             server.refuse(false);
             refused = false;
             pull(refresh);

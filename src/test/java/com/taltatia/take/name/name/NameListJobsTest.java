@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -29,6 +30,9 @@ import com.taltatia.take.name.variety.dialog.NormalDialog;
 import com.taltatia.take.name.variety.model.name.NamePredictModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -95,6 +99,17 @@ public class NameListJobsTest extends AppTestBase {
         assertEquals(List.of("wáng", "王"), first.subList(0, 2));
         assertEquals(6 + 3, first.size()); // 3 chars with pinyin, 五行, 收藏, likes
         assertTrue(first.get(6).matches("五行: \\[[金木水火土]]\\[[金木水火土]]"));
+    }
+
+    /** Closing the list shuts its speech engine down. */
+    @Test
+    public void closingListShutsSpeechDown() {
+        open(true, null);
+        ActivityController<NameListActivity> c = Robolectric.buildActivity(NameListActivity.class, new Intent()).setup();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertFalse(shadowOf(tts).isShutdown());
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test

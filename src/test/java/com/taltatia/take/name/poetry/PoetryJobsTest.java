@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltatia.take.name.AppRunner;
 import com.taltatia.take.name.AppTestBase;
 import com.taltatia.take.name.R;
@@ -207,6 +208,12 @@ public class PoetryJobsTest extends AppTestBase {
             waitFor("names request ends", () -> !ShadowDialog.getLatestDialog().isShowing());
             assertFalse(row(a, 0).findViewById(R.id.ad_names).isShown());
             assertTrue(row(a, 0).findViewById(R.id.ad_kan).isShown());
+
+            // A failed search ends its load-more animation.
+            tap(root(a), "搜索");
+            waitFor("search fails", () -> find(root(a), "点击重新加载") != null);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(RefreshState.None, ((SmartRefreshLayout) a.findViewById(R.id.iv_refresh)).getState());
         } finally {
             AppRunner.SERVER.refuse(false);
         }

@@ -54,15 +54,15 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Nullable
     @Override
     public View onCreateView( @NonNull LayoutInflater inflater,  @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState) {
-        // The inflated root is kept across view recreation. A reused root is detached by clearing
-        // its old parent's children before it is returned.
+        // The inflated root is kept across view recreation. A reused root is removed from its old
+        // parent before it is returned.
         if(rootView == null){
             rootView = inflater.inflate(getContentLayoutId(), container, false);
             unbinder =  ButterKnife.bind(this,rootView);
         }else{
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if(parent != null){
-                parent.removeAllViews();
+                parent.removeView(rootView);
             }
         }
         return rootView;

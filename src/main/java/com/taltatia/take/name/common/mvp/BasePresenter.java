@@ -31,8 +31,8 @@ public class BasePresenter<T extends  Iview> implements LifecycleObserver {
     }
 
     public void addDisposable(Disposable disposable) {
-        // The composite is created lazily on first add.
-        if(compositeDisposable==null ||disposable.isDisposed()){
+        // The composite is created lazily on first add, and again once it has been disposed.
+        if(compositeDisposable==null ||compositeDisposable.isDisposed()){
             compositeDisposable = new CompositeDisposable();
         }
         compositeDisposable.add(disposable);

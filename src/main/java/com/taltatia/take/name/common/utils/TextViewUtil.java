@@ -41,7 +41,8 @@ public class TextViewUtil {
             if (clickableSpans != null && count < clickableSpans.length) {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
             }
-            while (start >= 0) {
+            // An empty string matches everywhere and styles nothing, so it is skipped.
+            while (start >= 0 && length > 0) {
                 int end = start + length;
                 if (xiao != null && count < xiao.length) {
                     style.setSpan(new RelativeSizeSpan(xiao[count]), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -123,9 +123,7 @@ public class DownActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(url) || !(url.startsWith("http") || url.startsWith("https"))) {
             finish();
-            if (url == null) {
-                return;
-            }
+            return;
         }
         Uri uri = Uri.parse(url);
         List<String> uriString = uri.getPathSegments();
@@ -179,11 +177,9 @@ public class DownActivity extends BaseActivity {
                         case DownloadManager.STATUS_RUNNING:
                             break;
                         case DownloadManager.STATUS_SUCCESSFUL:
-                            cursor.close();
                             saveOk();
                             break;
                         case DownloadManager.STATUS_FAILED:
-                            cursor.close();
                             showWebUrl();
                             finish();
                             break;
@@ -192,6 +188,7 @@ public class DownActivity extends BaseActivity {
                     showWebUrl();
                     finish();
                 }
+                cursor.close();
             }
         };
 

@@ -171,10 +171,11 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> {
     public void resultPage(List<PoetryListModel> list, boolean isSuccess) {
         //失败
         if (!isSuccess) {
-            // A first-page failure shows the loading layout's failure view and leaves load-more
-            // untouched; later pages only close load-more as failed.
+            // A first-page failure also shows the loading layout's failure view; a search's
+            // load-more animation is closed as failed like any later page's.
             if (page == 0) {
                 ivLoading.finishFail();
+                ivRefresh.finishLoadMore(false);
                 return;
             }
             ivRefresh.finishLoadMore(false);
@@ -185,9 +186,9 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> {
         ivLoading.finishOk();
 
         //判断是否还有下一页
-        if (list == null) {
-            // Only a null list ends paging; any non-null list, even an empty or short one, keeps
-            // load-more open.
+        if (list == null || list.isEmpty()) {
+            // A null or empty list ends paging; any other list, even a short one, keeps load-more
+            // open.
             ivRefresh.finishLoadMoreWithNoMoreData();
         } else {
             ivRefresh.finishLoadMore(true);

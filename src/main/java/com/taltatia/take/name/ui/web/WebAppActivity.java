@@ -355,6 +355,9 @@ public class WebAppActivity extends BaseActivity<WebAppPresenter> {
         // ivWeb is cleared and set to null, so the null checks in the tools click handler, onPause
         // and onResume skip it afterwards.
         super.destory();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         if (ivWeb != null) {
             ivWeb.clearSelf();
             ivWeb = null;

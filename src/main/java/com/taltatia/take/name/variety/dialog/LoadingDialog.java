@@ -61,6 +61,9 @@ public class LoadingDialog extends Dialog {
         if(progressWheel.getVisibility()!=View.VISIBLE){
             progressWheel.setVisibility(View.VISIBLE);
         }
+        if(ivImg.getVisibility()!=View.GONE){
+            ivImg.setVisibility(View.GONE);
+        }
         if(TextUtils.isEmpty(msg)){
             if(tvMsg.getVisibility()!=View.GONE){
                 tvMsg.setVisibility(View.GONE);

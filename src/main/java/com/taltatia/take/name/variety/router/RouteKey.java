@@ -9,7 +9,6 @@ import com.taltatia.take.name.ui.news.NewsListActivity;
 import com.taltatia.take.name.ui.poetry.PoetryBjxActivity;
 import com.taltatia.take.name.ui.web.WebAppActivity;
 
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -90,7 +89,8 @@ public class RouteKey {
                 continue;
             }
             try {
-                String newValue = URLDecoder.decode(value, "UTF-8");
+                // getQueryParameter has already decoded the value.
+                String newValue = value;
                 if (type.equals("string")) {
                     intent.putExtra(key, newValue);
                 } else if (type.equals("int")) {

@@ -90,12 +90,13 @@ public class TabHuaFragment extends BaseFragment<TabHuaPresenter> {
 
     /**
      * Clears the in-flight flag first so the next prefetch can run. A null or empty result adds
-     * nothing, and turns pull-to-refresh on only when the list is still empty, so the user has a
-     * way to retry.
+     * nothing, stops the refresh spinner and turns pull-to-refresh on only when the list is still
+     * empty, so the user has a way to retry.
      */
     public void resultPage(List<HuaModel> models) {
         isPage = false;
         if (models == null || models.size() == 0) {
+            ivRefresh.setRefreshing(false);
             if (adapter.getItemCount() == 0) ivRefresh.setEnabled(true);
             return;
         }

@@ -144,7 +144,9 @@ public class TabPlacardFragment extends BaseFragment<TabPlacardPresenter> {
         presenter.getList(type, page);
     }
 
-    public void resultList(List<PlacardModel> data, boolean is) {
+    public void resultList(int fen, List<PlacardModel> data, boolean is) {
+        // A late reply for the tab that was left is dropped.
+        if (fen != type) return;
         // Indicators stop whatever the outcome; when is is false the list is left unchanged.
         ivRefresh.finishRefresh();
         ivRefresh.finishLoadMore();

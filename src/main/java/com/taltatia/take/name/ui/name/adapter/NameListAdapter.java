@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatia.take.name.R;
@@ -35,13 +38,19 @@ import java.util.UUID;
  * Shows generated names with pinyin and five-element attributes. Each row can be opened, spoken
  * aloud, saved as a favourite or liked.
  */
-public class NameListAdapter extends RecyclerView.Adapter<NameListAdapter.ViewHolder> {
+public class NameListAdapter extends RecyclerView.Adapter<NameListAdapter.ViewHolder> implements LifecycleObserver {
     private List<NameListModel> dataList = new ArrayList<>();
     private NameListActivity activity;
 
     public NameListAdapter(NameListActivity activity) {
         this.activity = activity;
         initTTS();
+        activity.getLifecycle().addObserver(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void shutdownTTS() {
+        mTts.shutdown();
     }
 
     private TextToSpeech mTts;

@@ -56,6 +56,7 @@ public class PoetryListAdapter extends RecyclerView.Adapter<PoetryListAdapter.Vi
         // If the names are already known, the names line is shown and ivKan is hidden. Otherwise
         // ivKan is shown and a click asks the activity to fetch the names for this poem's id.
         if (names != null && names.size() > 0) {
+            holder.itemView.setOnClickListener(null);
             holder.ivNames.setVisibility(View.VISIBLE);
             holder.ivKan.setVisibility(View.GONE);
             StringBuilder stringBuilder = new StringBuilder();

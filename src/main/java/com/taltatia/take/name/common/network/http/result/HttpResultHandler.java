@@ -41,7 +41,7 @@ public class HttpResultHandler {
                 }
             }
         };
-        // 先登记再订阅：此时 observer 还未结束，addDisposable 不会误换掉已有的 CompositeDisposable
+        // 先登记再订阅，页面销毁时一并取消
         presenter.addDisposable(observer);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

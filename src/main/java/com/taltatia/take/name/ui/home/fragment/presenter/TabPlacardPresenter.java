@@ -27,12 +27,12 @@ public class TabPlacardPresenter extends BasePresenter<TabPlacardFragment> {
                 entity.onResult(new HttpEventHandle((BaseFragment) getView()) {
                     @Override
                     public void onSuccess() {
-                        TabPlacardPresenter.this.getView().resultList(entity.getData(), true);
+                        TabPlacardPresenter.this.getView().resultList(fen, entity.getData(), true);
                     }
 
                     @Override
                     public void onError() {
-                        TabPlacardPresenter.this.getView().resultList(null, false);
+                        TabPlacardPresenter.this.getView().resultList(fen, null, false);
                         ToastUtil.show(TabPlacardPresenter.this.getView(), entity.getMsg());
                         MyUtil.log("wzpdd", "错误了11" + entity.getMsg());
                     }
@@ -46,7 +46,7 @@ public class TabPlacardPresenter extends BasePresenter<TabPlacardFragment> {
 
             @Override
             public void onFail(int tag, HttpExceptionHandler.ResponseThrowable throwable) {
-                getView().resultList(null, false);
+                getView().resultList(fen, null, false);
                 ToastUtil.show(getView(), throwable.message);
                 MyUtil.log("wzpdd", "错误了11" + throwable.message);
 
