@@ -91,9 +91,7 @@ public class BottomNavigationView extends LinearLayout {
                     if(countChild == selectPos){
                         return;
                     }
-                    // Read at click time. next() reads selectPos again when it runs, since another
-                    // switch may have come first.
-                    final int old = selectPos;
+                    // next() reads selectPos when it runs, since another switch may have come first.
                     if(listener != null){
                         listener.onSelectItem(itemView, countChild, new Executor() {
                             @Override
@@ -108,7 +106,7 @@ public class BottomNavigationView extends LinearLayout {
                         });
                     }else{
                         if(activity!=null&&fragments!=null) {
-                            pageChange(old, countChild);
+                            pageChange(selectPos, countChild);
                         }
                     }
                 }
