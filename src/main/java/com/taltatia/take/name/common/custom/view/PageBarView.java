@@ -34,15 +34,13 @@ public class PageBarView extends FrameLayout {
 
     public PageBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by position in R.styleable.PageBarView, so the indices below must
-        // follow the order declared there.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageBarView);
         if (typedArray != null) {
-            title = typedArray.getString(5);
-            isHideBack = typedArray.getBoolean(1, false);
-            buttonStr = typedArray.getString(0);
-            mtText = typedArray.getString(3);
-            rightImg = typedArray.getResourceId(4,0);
+            title = typedArray.getString(R.styleable.PageBarView_page_title);
+            isHideBack = typedArray.getBoolean(R.styleable.PageBarView_page_hide_back, false);
+            buttonStr = typedArray.getString(R.styleable.PageBarView_page_button);
+            mtText = typedArray.getString(R.styleable.PageBarView_page_mt_text);
+            rightImg = typedArray.getResourceId(R.styleable.PageBarView_page_right_img,0);
             typedArray.recycle();
         }
         initView(context);

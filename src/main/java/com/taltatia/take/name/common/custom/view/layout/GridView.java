@@ -53,12 +53,11 @@ public class GridView extends ViewGroup {
         // limit.
         if(attrs==null)return;
             TypedArray typedArray=context.obtainStyledAttributes(attrs,R.styleable.GridView);
-        // Indices are positions in R.styleable.GridView and must follow its declared order.
-        lineChild =typedArray.getInteger(0,1);
-        rowSpace = (int) typedArray.getDimension(4, 0);
-        qqPercentWidth= typedArray.getFloat(3,0.6f);
-        columnSpace= (int) typedArray.getDimension(1, 0);
-        maxChildHeight=(int) typedArray.getDimension(2,0);
+        lineChild =typedArray.getInteger(R.styleable.GridView_childNum,1);
+        rowSpace = (int) typedArray.getDimension(R.styleable.GridView_rowSpace, 0);
+        qqPercentWidth= typedArray.getFloat(R.styleable.GridView_grid_width_percent,0.6f);
+        columnSpace= (int) typedArray.getDimension(R.styleable.GridView_grid_column_space, 0);
+        maxChildHeight=(int) typedArray.getDimension(R.styleable.GridView_grid_max_height,0);
         typedArray.recycle();
     }
 

@@ -38,13 +38,12 @@ public class MyListTabView extends FrameLayout {
 
     public MyListTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indices are positions in R.styleable.MyListTabView and must follow its declared order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.MyListTabView);
-        icon = typedArray.getResourceId(2,0);
-        text = typedArray.getString(3);
-        avaSrc = typedArray.getResourceId(0,0);
+        icon = typedArray.getResourceId(R.styleable.MyListTabView_tab_icon,0);
+        text = typedArray.getString(R.styleable.MyListTabView_tab_text);
+        avaSrc = typedArray.getResourceId(R.styleable.MyListTabView_tab_ava,0);
         // With no background attribute, bottom_grey_xian is used.
-        back=typedArray.getResourceId(1,R.drawable.bottom_grey_xian);
+        back=typedArray.getResourceId(R.styleable.MyListTabView_tab_back,R.drawable.bottom_grey_xian);
         typedArray.recycle();
         initView(context);
         // Must come after initView, because initSet uses the views it finds.

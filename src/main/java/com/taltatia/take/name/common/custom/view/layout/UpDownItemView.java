@@ -46,16 +46,15 @@ public class UpDownItemView extends FrameLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UpDownItemView);
 
-        srcId = a.getResourceId(2, 0);
-        // Read by position in R.styleable.UpDownItemView; indices must follow its declared order.
-        textColor= a.getColor(4,0xFF333333);
+        srcId = a.getResourceId(R.styleable.UpDownItemView_upSrc, 0);
+        textColor= a.getColor(R.styleable.UpDownItemView_upTextColor,0xFF333333);
         // The value is in pixels, and the default 12 is taken as 12px because the text size is
         // applied with COMPLEX_UNIT_PX.
-        textSize = a.getDimension(5, 12);
+        textSize = a.getDimension(R.styleable.UpDownItemView_upTextSize, 12);
         // The default is 65dp rounded to pixels, e.g. density 3 gives 195.5, stored as 195.
-        iconSize = a.getDimensionPixelSize(0, (int) (65 * getResources().getDisplayMetrics().density + 0.5f));
-        st = a.getString(3);
-        marginSpace = a.getDimensionPixelOffset(1,0);
+        iconSize = a.getDimensionPixelSize(R.styleable.UpDownItemView_upIconSize, (int) (65 * getResources().getDisplayMetrics().density + 0.5f));
+        st = a.getString(R.styleable.UpDownItemView_upText);
+        marginSpace = a.getDimensionPixelOffset(R.styleable.UpDownItemView_upSpace,0);
         a.recycle();
         initView(context);
     }

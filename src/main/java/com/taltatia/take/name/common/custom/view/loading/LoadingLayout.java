@@ -37,10 +37,9 @@ public class LoadingLayout extends FrameLayout {
         super(context, attrs);
         TypedArray mTypedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.LoadingLayout);
-        // Index 0 is the first attribute of the LoadingLayout styleable. A color of 0 means unset,
-        // and then no background is applied.
-        loadingColor=mTypedArray.getColor(0,0);
-        loadingShow=mTypedArray.getBoolean(1,true);
+        // A color of 0 means unset, and then no background is applied.
+        loadingColor=mTypedArray.getColor(R.styleable.LoadingLayout_load_back_color,0);
+        loadingShow=mTypedArray.getBoolean(R.styleable.LoadingLayout_load_show,true);
         mTypedArray.recycle();
         init(context);
     }

@@ -41,14 +41,13 @@ public class BottomNavigationView extends LinearLayout {
         setOrientation(HORIZONTAL);
         TypedArray mTypedArray =
                 context.obtainStyledAttributes(attributeSet, R.styleable.BottomNavigationView);
-        // Indexes follow the attribute order in the BottomNavigationView styleable.
-        textColor = mTypedArray.getColor(2,0);
-        selectTextColor = mTypedArray.getColor(5,0);
+        textColor = mTypedArray.getColor(R.styleable.BottomNavigationView_my_bottom_color,0);
+        selectTextColor = mTypedArray.getColor(R.styleable.BottomNavigationView_my_bottom_select_color,0);
         // Default 25dp rounded to px. At density 3 that is 25 * 3 + 0.5 = 75.5, which truncates to
         // 75.
-        imageSize = mTypedArray.getDimensionPixelSize(3,(int)(25 * getResources().getDisplayMetrics().density + 0.5f));
-        textSize = mTypedArray.getDimensionPixelSize(6,(int)(14 * getResources().getDisplayMetrics().density + 0.5f));
-        msgLeft = mTypedArray.getDimensionPixelSize(4,(int)(20 * getResources().getDisplayMetrics().density + 0.5f));
+        imageSize = mTypedArray.getDimensionPixelSize(R.styleable.BottomNavigationView_my_bottom_image_size,(int)(25 * getResources().getDisplayMetrics().density + 0.5f));
+        textSize = mTypedArray.getDimensionPixelSize(R.styleable.BottomNavigationView_my_bottom_text_size,(int)(14 * getResources().getDisplayMetrics().density + 0.5f));
+        msgLeft = mTypedArray.getDimensionPixelSize(R.styleable.BottomNavigationView_my_bottom_msg_left,(int)(20 * getResources().getDisplayMetrics().density + 0.5f));
         mTypedArray.recycle();
         itemViews = new ArrayList<>();
 

@@ -34,13 +34,13 @@ public class CheckTextView extends LinearLayout {
     public CheckTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CheckTextView);
-        fontColor = a.getColor(0, ContextCompat.getColor(context, R.color.text_color));
+        fontColor = a.getColor(R.styleable.CheckTextView_checkColor, ContextCompat.getColor(context, R.color.text_color));
         // The default is 16dp converted to pixels, so the value is applied as raw px below.
-        fontSize = (int) a.getDimension(3, SizeUtil.dp2px(16.0F));
+        fontSize = (int) a.getDimension(R.styleable.CheckTextView_checkSize, SizeUtil.dp2px(16.0F));
         // When the attribute is absent this is null, replacing the field's default text.
-        fontText = a.getString(4);
-        isSelect = a.getBoolean(2,false);
-        imgSrc = a.getResourceId(1, 0);
+        fontText = a.getString(R.styleable.CheckTextView_checkText);
+        isSelect = a.getBoolean(R.styleable.CheckTextView_checkSelect,false);
+        imgSrc = a.getResourceId(R.styleable.CheckTextView_checkImg, 0);
         a.recycle();
         init();
     }

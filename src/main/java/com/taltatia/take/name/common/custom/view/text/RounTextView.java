@@ -35,17 +35,17 @@ public class RounTextView extends HackyTextView {
         }
         @SuppressLint("Recycle") final TypedArray style = context
                 .obtainStyledAttributes(attrs, R.styleable.RounTextView);
-        round = style.getDimension(3, 0);
-        color = style.getColor(2, 0);
+        round = style.getDimension(R.styleable.RounTextView_round, 0);
+        color = style.getColor(R.styleable.RounTextView_bkColor, 0);
 
-        bdColor = style.getColor(0, 0);
-        bdWidth = style.getDimension(1, 0);
+        bdColor = style.getColor(R.styleable.RounTextView_bdColor, 0);
+        bdWidth = style.getDimension(R.styleable.RounTextView_bdWidth, 0);
 
         // 0 draws no line, 1 draws a middle line and 2 draws a bottom line.
-        textCenterLine = style.getInteger(4, 0);
+        textCenterLine = style.getInteger(R.styleable.RounTextView_textCenterLine, 0);
         // When the attribute is absent the line is 1px wide.
-        textLineWidth = style.getDimension(6, 1f);
-        textLineSpace = style.getDimension(5, 0);
+        textLineWidth = style.getDimension(R.styleable.RounTextView_textLineWidth, 1f);
+        textLineSpace = style.getDimension(R.styleable.RounTextView_textLineSpace, 0);
         style.recycle();
 
         setBkBd();

@@ -31,17 +31,16 @@ public class VerticalText extends View {
 
     public VerticalText(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Indices follow R.styleable.VerticalText: color, line_space, max_height, size, style, text.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VerticalText);
-        paint.setColor(a.getColor(0, Color.BLACK));
-        lineSpace = a.getDimension(1, 0);
-        maxHeight = a.getDimensionPixelSize(2, 0);
+        paint.setColor(a.getColor(R.styleable.VerticalText_ver_color, Color.BLACK));
+        lineSpace = a.getDimension(R.styleable.VerticalText_ver_line_space, 0);
+        maxHeight = a.getDimensionPixelSize(R.styleable.VerticalText_ver_max_height, 0);
         float def = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
                 context.getResources().getDisplayMetrics());
-        paint.setTextSize(a.getDimension(3, def));
+        paint.setTextSize(a.getDimension(R.styleable.VerticalText_ver_size, def));
         // ver_style is a Typeface style: 0 normal, 1 bold, 2 italic, 3 bold italic.
-        paint.setTypeface(Typeface.defaultFromStyle(a.getInt(4, Typeface.NORMAL)));
-        text = a.getString(5);
+        paint.setTypeface(Typeface.defaultFromStyle(a.getInt(R.styleable.VerticalText_ver_style, Typeface.NORMAL)));
+        text = a.getString(R.styleable.VerticalText_ver_text);
         a.recycle();
     }
 
