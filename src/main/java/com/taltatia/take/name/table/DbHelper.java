@@ -31,10 +31,10 @@ public class DbHelper extends SQLiteOpenHelper {
 
     }
 
-    public void insert(long name) {
+    public void insert(long id) {
         SQLiteDatabase db = getWritableDatabase();
         String sql = "insert into Likes (name) values (?)";
-        db.execSQL(sql, new String[]{String.valueOf(name)});
+        db.execSQL(sql, new String[]{String.valueOf(id)});
     }
 
     public List<Integer> getAll() {

@@ -14,20 +14,20 @@ import io.reactivex.disposables.Disposable;
 public class BasePresenter<T extends  Iview> implements LifecycleObserver {
     CompositeDisposable compositeDisposable = null;
     public boolean isDestroy = false;
-    T t = null;
+    T view = null;
 
-    public void setView(T t) {
-        this.t = t;
+    public void setView(T view) {
+        this.view = view;
     }
 
     /**
      * Throws if called before setView or after destory().
      */
     public T getView() {
-        if (t == null) {
+        if (view == null) {
             throw new IllegalStateException("MVP错误初始化!");
         }
-        return t;
+        return view;
     }
 
     public void addDisposable(Disposable disposable) {
@@ -61,7 +61,7 @@ public class BasePresenter<T extends  Iview> implements LifecycleObserver {
             compositeDisposable.dispose();
             compositeDisposable = null;
         }
-        t = null;
+        view = null;
     }
 
     /**

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 public class AssetsUtil {
 
     //读取 assets 下文本文件(UTF-8)，读取失败返回 ""
-    public static String getOriginalFundData(Context context, String fileName) {
+    public static String readAssetText(Context context, String fileName) {
         try (InputStream in = context.getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

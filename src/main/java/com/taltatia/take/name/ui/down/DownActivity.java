@@ -74,13 +74,13 @@ public class DownActivity extends BaseActivity {
                 if (isDownSuccess) {
                     FileUtils.openFile(saveFile, DownActivity.this);
                 } else {
-                    startUpload();
+                    startDownload();
                 }
             }
         });
     }
 
-    private void startUpload() {
+    private void startDownload() {
         ivProgress.setVisibility(View.VISIBLE);
         ivButton.setText("下载中");
         ivButton.setEnabled(false);
@@ -126,13 +126,13 @@ public class DownActivity extends BaseActivity {
             return;
         }
         Uri uri = Uri.parse(url);
-        List<String> uriString = uri.getPathSegments();
-        if (uriString == null || uriString.size() == 0) {
+        List<String> pathSegments = uri.getPathSegments();
+        if (pathSegments == null || pathSegments.size() == 0) {
             showWebUrl();
             finish();
             return;
         }
-        name = uriString.get(uriString.size() - 1);
+        name = pathSegments.get(pathSegments.size() - 1);
         ivName.setText(name);
         handler = new Handler(Looper.myLooper()) {
             @Override

@@ -151,7 +151,7 @@ public class NameListActivity extends BaseActivity<NameListPresenter> implements
     }
 
     @Override
-    public void initView(Intent getIntent, Bundle savedInstanceState) {
+    public void initView(Intent intent, Bundle savedInstanceState) {
         ActivityCache.finishMore(this.getClass(), 5);
         int statusBarHeight = SizeUtil.getStatusBarHeight();
         // The cast assumes the spacer's parent is a LinearLayout. The spacer is sized to the
@@ -159,7 +159,7 @@ public class NameListActivity extends BaseActivity<NameListPresenter> implements
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivBarLeft.getLayoutParams();
         layoutParams.height = statusBarHeight;
         ivBarLeft.setLayoutParams(layoutParams);
-        fixed = getIntent.getStringExtra("fixed");
+        fixed = intent.getStringExtra("fixed");
         NamePredictModel tempModel = AppCache.getNamePredict();
         // Without a cached predict model there is nothing to search for. Return at once, because
         // everything below dereferences it or assumes it is set.

@@ -90,13 +90,13 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> {
     /**
      *获取标题
      */
-    public void getNames(int page) {
-        // Title requests go through the presenter; the answer arrives in resultGetNames with the
-        // page it was asked for.
-        presenter.getPoetryNames(page);
+    public void getNames(int id) {
+        // Title requests go through the presenter; the answer arrives in resultGetNames with the id
+        // it was asked for.
+        presenter.getPoetryNames(id);
     }
-    public void resultGetNames(int page, List<String> list) {
-        adapter.iniNames(page,list);
+    public void resultGetNames(int id, List<String> list) {
+        adapter.iniNames(id,list);
     }
     @Override
     public void initView(Intent intent, Bundle savedInstanceState) {

@@ -28,7 +28,7 @@ public interface ServiceApi {
 
     //根据姓和规则取名
     @POST("word/getNameList?")
-    Observable<ResponseEntity<List<NameListModel>>> getNameList(@Body RequestBody string);
+    Observable<ResponseEntity<List<NameListModel>>> getNameList(@Body RequestBody body);
     //微页面详情
     @FormUrlEncoded
     @POST("android/getAppletDetail")

@@ -40,9 +40,9 @@ public class GlideStrategy implements BaseStrategy<GlideOptions> {
             if (activity.isFinishing()) return;
         }
         RequestBuilder builder = null;
-        RequestManager with = Glide.with(context);
+        RequestManager requestManager = Glide.with(context);
         if (options.isGif()) {
-            builder = with.asGif();
+            builder = requestManager.asGif();
             if (!TextUtils.isEmpty(options.getUrl())) {
                 builder.load(options.getUrl());
             }
@@ -57,15 +57,15 @@ public class GlideStrategy implements BaseStrategy<GlideOptions> {
                 // as a Uri.
                 if(url.startsWith(ContentResolver.SCHEME_ANDROID_RESOURCE + "://")){
                     Uri resUri = Uri.parse(url);
-                    builder = with.load(resUri);
+                    builder = requestManager.load(resUri);
                 }else{
-                    builder = with.load(options.getUrl());
+                    builder = requestManager.load(options.getUrl());
                 }
 
             } else if (options.getResId() != 0) {
-                builder = with.load(options.getResId());
+                builder = requestManager.load(options.getResId());
             } else if (options.getFile() != null) {
-                builder = with.load(options.getFile());
+                builder = requestManager.load(options.getFile());
             }
         }
 

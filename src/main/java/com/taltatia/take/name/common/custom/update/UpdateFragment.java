@@ -50,16 +50,16 @@ public class UpdateFragment extends Fragment {
     private ActivityResultLauncher<Intent> resultLauncher;
     private AppUpdateDialog updateDialog;
     private DownloadApkInfo downloadApkInfo;
-    private String appName;
+    private String apkFileName;
     private String savePath;
-    private String apkName1;
+    private String appNameEn;
 
     public UpdateFragment(AppCompatActivity activity, DownloadApkInfo downloadApkInfo) {
         this.activity = activity;
         this.downloadApkInfo = downloadApkInfo;
-        apkName1 = activity.getResources().getString(R.string.app_name_en);
-        savePath = apkName1 + "/app/";
-        appName = apkName1 + downloadApkInfo.getVersionName() + ".apk";
+        appNameEn = activity.getResources().getString(R.string.app_name_en);
+        savePath = appNameEn + "/app/";
+        apkFileName = appNameEn + downloadApkInfo.getVersionName() + ".apk";
     }
 
     public void setGoSettingInterceptor(RequestInterceptor goSettingInterceptor) {
@@ -85,7 +85,7 @@ public class UpdateFragment extends Fragment {
             return;
         }
 
-        File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), savePath + appName);
+        File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), savePath + apkFileName);
         if (apk.isFile() && apk.exists()) {
             String md5 = Md5Util.encode(apk);
             if (md5.toLowerCase().equals(downloadApkInfo.getDownloadMd5().toLowerCase())) {
@@ -169,7 +169,7 @@ public class UpdateFragment extends Fragment {
         request = new DownloadManager.Request(Uri.parse(downloadApkInfo.getDownloadUrl()));
         request.setAllowedOverRoaming(false);  //漫游网络是否可以下载
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        String apkName = appName;
+        String apkName = apkFileName;
         request.setTitle(apkName);
         request.setDescription("新版" + getString(R.string.app_name) + "更新");
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
@@ -178,7 +178,7 @@ public class UpdateFragment extends Fragment {
             file.mkdirs();
         }
         //设置存放路径
-        request.setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, savePath + appName);
+        request.setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, savePath + apkFileName);
         request.setMimeType("application/vnd.android.package-archive");
 
         doDownLing();
@@ -274,7 +274,7 @@ public class UpdateFragment extends Fragment {
                     //下载完成
                     case DownloadManager.STATUS_SUCCESSFUL:
                         Log.e("app", "通知了4");
-                        File downloaded = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), savePath + appName);
+                        File downloaded = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), savePath + apkFileName);
                         String downloadedMd5 = downloaded.isFile() ? Md5Util.encode(downloaded) : null;
                         if (downloadedMd5 != null && downloadedMd5.equalsIgnoreCase(downloadApkInfo.getDownloadMd5())) {
                             installApk();
@@ -345,7 +345,7 @@ public class UpdateFragment extends Fragment {
     }
 
     private void installApk() {
-        String path = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), savePath + appName).getAbsolutePath();
+        String path = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), savePath + apkFileName).getAbsolutePath();
         installApk(activity, path);
         UpdateAppUtils.isUpdate = false;
     }
@@ -387,8 +387,8 @@ public class UpdateFragment extends Fragment {
         }
 
         FragmentManager manager = activity.getSupportFragmentManager();
-        FragmentTransaction beginTransaction = manager.beginTransaction();
-        beginTransaction.remove(this).commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(this).commitAllowingStateLoss();
     }
 
 }

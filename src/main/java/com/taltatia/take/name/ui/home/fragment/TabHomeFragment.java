@@ -148,13 +148,13 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements V
         // The surname must be non-blank and accepted by BaiJia before anything is stored or
         // opened. On each failure the error goes on ivName and the click ends.
         if (view == ivToGet) {
-            String s = StringUtils.trim(ivName.getText().toString());
-            if (StringUtils.isSpace(s)) {
+            String surname = StringUtils.trim(ivName.getText().toString());
+            if (StringUtils.isSpace(surname)) {
                 ivName.setError("请输入姓氏");
                 ivName.requestFocus();
                 return;
             }
-            boolean b = new BaiJia().inBaiName(s);
+            boolean b = new BaiJia().inBaiName(surname);
             if (!b) {
                 ivName.setError("不支持此姓氏!");
                 ivName.requestFocus();
@@ -162,7 +162,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements V
             }
             String fixed = ivFixed.getText().toString();
             NamePredictModel model = new NamePredictModel();
-            model.setName(s);
+            model.setName(surname);
             model.setBirth(isBirth);
             model.setTime(lastTime);
             model.setGender(gender);
@@ -180,13 +180,13 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements V
 
         }
         if (view == ivAi) {
-            String s = StringUtils.trim(ivName.getText().toString());
-            if (StringUtils.isSpace(s)) {
+            String surname = StringUtils.trim(ivName.getText().toString());
+            if (StringUtils.isSpace(surname)) {
                 ivName.setError("请输入姓氏");
                 ivName.requestFocus();
                 return;
             }
-            boolean b = new BaiJia().inBaiName(s);
+            boolean b = new BaiJia().inBaiName(surname);
             if (!b) {
                 ivName.setError("不支持此姓氏!");
                 ivName.requestFocus();
@@ -196,7 +196,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements V
             intent.putExtra("name", "name");
             intent.putExtra("page", "aiqm.html");
             // Example: surname 王 with gender 2 gives "surname=王&sex=1".
-            intent.putExtra("params", "surname=" + s + "&sex=" + (gender - 1));
+            intent.putExtra("params", "surname=" + surname + "&sex=" + (gender - 1));
             intent.putExtra("bar", 1);
             startActivity(intent);
         }

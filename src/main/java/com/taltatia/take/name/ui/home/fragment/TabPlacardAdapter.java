@@ -118,10 +118,10 @@ public class TabPlacardAdapter extends RecyclerView.Adapter<TabPlacardAdapter.Vi
     public void onLoad(List<PlacardModel> data) {
         if (data == null || data.size() == 0) return;
         int count = dataList.size();
-        int ic = data.size();
+        int addedCount = data.size();
         dataList.addAll(data);
-        notifyItemRangeInserted(count, ic);
-        notifyItemRangeChanged(count, ic);
+        notifyItemRangeInserted(count, addedCount);
+        notifyItemRangeChanged(count, addedCount);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

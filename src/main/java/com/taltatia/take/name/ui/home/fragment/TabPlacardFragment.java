@@ -144,13 +144,13 @@ public class TabPlacardFragment extends BaseFragment<TabPlacardPresenter> {
         presenter.getList(type, page);
     }
 
-    public void resultList(int fen, List<PlacardModel> data, boolean is) {
+    public void resultList(int fen, List<PlacardModel> data, boolean isSuccess) {
         // A late reply for the tab that was left is dropped.
         if (fen != type) return;
-        // Indicators stop whatever the outcome; when is is false the list is left unchanged.
+        // Indicators stop whatever the outcome; when isSuccess is false the list is left unchanged.
         ivRefresh.finishRefresh();
         ivRefresh.finishLoadMore();
-        if (!is) return;
+        if (!isSuccess) return;
         // whether this result is for the first page, checked before the page advances
         boolean first = page == 0;
         // Advances only after a full page of 20, e.g. 20 items on page 0 gives page 1. A shorter

@@ -16,9 +16,9 @@ public class PlacardFbPresenter extends BasePresenter<PlacardFbActivity> {
      * Shows a loading dialog before the request. Both onSuccess and onFail dismiss it first. Drop
      * either dismiss call and the dialog stays up on that path.
      */
-    public void saveBang( String title, String content, long tieId,int hide) {
+    public void saveBang( String name, String surname, long birth,int gender) {
         getView().showLoadingDialog("请稍等");
-        HttpApi. saveBang(this,1, title, content, tieId, hide, new ResponseCallback() {
+        HttpApi. saveBang(this,1, name, surname, birth, gender, new ResponseCallback() {
             @Override
             public void onSuccess(int tag, Object object) {
                 // Dismissed before onResult so the dialog also closes on a server-side error.

@@ -46,8 +46,8 @@ public class NameListPresenter extends BasePresenter<NameListActivity> {
     public void getPage(RequestSearchModel data){
         HttpApi.getNameList(data, new ResponseCallback() {
             @Override
-            public void onSuccess(int i, Object o) {
-                ResponseEntity entity=(ResponseEntity) o;
+            public void onSuccess(int taskId, Object result) {
+                ResponseEntity entity=(ResponseEntity) result;
                 entity.onResult(new HttpEventHandle((BaseActivity) getView()){
                     @Override
                     public void onSuccess() {
@@ -64,13 +64,13 @@ public class NameListPresenter extends BasePresenter<NameListActivity> {
             }
 
             @Override
-            public void onFail(int i, HttpExceptionHandler.ResponseThrowable e) {
+            public void onFail(int taskId, HttpExceptionHandler.ResponseThrowable e) {
                 getView().resultPage(null,false);
                 ToastUtil.show(getView(),e.message);
             }
 
             @Override
-            public void onComplete(int i) {
+            public void onComplete(int taskId) {
 
             }
         },this);

@@ -22,11 +22,11 @@ public class PoetryListPresenter extends BasePresenter<PoetryListActivity> {
         getView().showLoadingDialog("请稍等!");
         HttpApi.getPoetryNames(this, 1, id, new ResponseCallback() {
             @Override
-            public void onSuccess(int status, Object t) {
+            public void onSuccess(int requestCode, Object result) {
                 getView().dismissLoadingDialog();
                 // This cast is unchecked and expects HttpApi to deliver a ResponseEntity holding a
                 // list of strings.
-                final ResponseEntity<List<String>> entity = (ResponseEntity<List<String>>) t;
+                final ResponseEntity<List<String>> entity = (ResponseEntity<List<String>>) result;
                 entity.onResult(new HttpEventHandle(getView()) {
                     @Override
                     public void onSuccess() {
@@ -43,13 +43,13 @@ public class PoetryListPresenter extends BasePresenter<PoetryListActivity> {
             }
 
             @Override
-            public void onFail(int status, HttpExceptionHandler.ResponseThrowable e) {
+            public void onFail(int requestCode, HttpExceptionHandler.ResponseThrowable e) {
                 getView().dismissLoadingDialog();
                 ToastUtil.show(getView(), e.message);
             }
 
             @Override
-            public void onComplete(int status) {
+            public void onComplete(int requestCode) {
 
             }
         });
@@ -59,13 +59,13 @@ public class PoetryListPresenter extends BasePresenter<PoetryListActivity> {
      * Loads one page of poems without a loading dialog. The view is told the outcome every time:
      * the data and true on success, or null and false on either error path.
      */
-    public void getPage(int id, String type, String sex, String name) {
-        HttpApi.getPoetryOther(this, 1, id, type, sex, name, new ResponseCallback() {
+    public void getPage(int page, String type, String author, String keyWord) {
+        HttpApi.getPoetryOther(this, 1, page, type, author, keyWord, new ResponseCallback() {
             @Override
-            public void onSuccess(int status, Object t) {
+            public void onSuccess(int requestCode, Object result) {
                 // This cast is unchecked and expects a ResponseEntity holding a list of
                 // PoetryListModel.
-                final ResponseEntity<List<PoetryListModel>> entity = (ResponseEntity<List<PoetryListModel>>) t;
+                final ResponseEntity<List<PoetryListModel>> entity = (ResponseEntity<List<PoetryListModel>>) result;
                 entity.onResult(new HttpEventHandle(getView()) {
                     @Override
                     public void onSuccess() {
@@ -81,13 +81,13 @@ public class PoetryListPresenter extends BasePresenter<PoetryListActivity> {
             }
 
             @Override
-            public void onFail(int status, HttpExceptionHandler.ResponseThrowable e) {
+            public void onFail(int requestCode, HttpExceptionHandler.ResponseThrowable e) {
                 getView().resultPage(null, false);
                 ToastUtil.show(getView(), e.message);
             }
 
             @Override
-            public void onComplete(int status) {
+            public void onComplete(int requestCode) {
 
             }
         });

@@ -20,8 +20,8 @@ public class WebAppPresenter extends BasePresenter<WebAppActivity> {
     public void getPage(String name) {
         HttpApi.getAppletDetail(this, 1, name, new ResponseCallback() {
             @Override
-            public void onSuccess(int requestCode, Object obj) {
-                ResponseEntity<AppletModel> entity = (ResponseEntity<AppletModel>) obj;
+            public void onSuccess(int requestCode, Object result) {
+                ResponseEntity<AppletModel> entity = (ResponseEntity<AppletModel>) result;
 
                 // The handler takes a BaseActivity, so the view is cast to one here.
                 entity.onResult(new HttpEventHandle((BaseActivity) getView()) {
@@ -40,11 +40,11 @@ public class WebAppPresenter extends BasePresenter<WebAppActivity> {
             }
 
             @Override
-            public void onFail(int requestCode, HttpExceptionHandler.ResponseThrowable obj) {
+            public void onFail(int requestCode, HttpExceptionHandler.ResponseThrowable e) {
                 // A transport failure goes the same way as a server error: null page, then the
                 // throwable's message as a toast.
                 getView().resultPage(null);
-                ToastUtil.show(getView(), obj.message);
+                ToastUtil.show(getView(), e.message);
             }
 
             @Override

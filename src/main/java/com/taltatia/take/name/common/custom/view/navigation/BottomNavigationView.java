@@ -192,10 +192,10 @@ public class BottomNavigationView extends LinearLayout {
 
     /**
      * Sets the fragments, activity and container before adding items, so addItemView can create
-     * the first page. items and i are matched by index.
+     * the first page. items and fragments are matched by index.
      */
-    public void setTabData(List<CustomTabEntity> items,List<Fragment> i,AppCompatActivity activity,int id){
-        this.fragments = i;
+    public void setTabData(List<CustomTabEntity> items,List<Fragment> fragments,AppCompatActivity activity,int id){
+        this.fragments = fragments;
         this.activity = activity;
         this.id = id;
         CustomTabEntity[] customTabEntities = new CustomTabEntity[items.size()];

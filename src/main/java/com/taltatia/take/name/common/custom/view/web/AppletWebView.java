@@ -89,8 +89,8 @@ public class AppletWebView extends WebView {
     }
 
     private void init() {
-        nativeJs= AssetsUtil.getOriginalFundData(getContext(), "NativeCyyz.js");
-        errorH5=AssetsUtil.getOriginalFundData(getContext(),"error.js");
+        nativeJs= AssetsUtil.readAssetText(getContext(), "NativeCyyz.js");
+        errorH5=AssetsUtil.readAssetText(getContext(),"error.js");
         WebSettings webSettings = getSettings();
         webSettings.setUserAgentString(MyUtil.getUserAgent());
         ReflectionUtils.invokeMethod(webSettings, "setAllowUniversalAccessFromFileURLs", new Class[]{boolean.class}, new Object[]{false});
@@ -207,9 +207,9 @@ public class AppletWebView extends WebView {
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                Uri Url=request.getUrl();
-                String scheme = Url.getScheme();
-                String strUrl=Url.toString();
+                Uri uri=request.getUrl();
+                String scheme = uri.getScheme();
+                String strUrl=uri.toString();
                 if (scheme.equals("file")) {
                     return super.shouldOverrideUrlLoading(view, request);
                 } else if (scheme.equals("http") || scheme.equals("https")){
@@ -416,12 +416,12 @@ public class AppletWebView extends WebView {
         resultLauncher=activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new
                 ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onActivityResult(ActivityResult o) {
-                        if (o.getResultCode() != Activity.RESULT_OK) {
+                    public void onActivityResult(ActivityResult result) {
+                        if (result.getResultCode() != Activity.RESULT_OK) {
                             jsCallNative.routeSuccess(null);
                             return;
                         }
-                        Intent data=o.getData();
+                        Intent data=result.getData();
                         if(data==null){
                             jsCallNative.routeSuccess(null);
                             return;

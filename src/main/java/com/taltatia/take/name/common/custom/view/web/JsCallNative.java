@@ -310,7 +310,7 @@ public class JsCallNative {
         }
         try {
             Gson gson = new Gson();
-            final ToastModel t = gson.fromJson(params,ToastModel.class);
+            final ToastModel toastModel = gson.fromJson(params,ToastModel.class);
             final Activity activity = (Activity) context;
             handler.post(new Runnable() {
                 @Override
@@ -318,7 +318,7 @@ public class JsCallNative {
                     if (activity.isFinishing()){
                         return;
                     }
-                    ToastUtil.show(activity,t.title);
+                    ToastUtil.show(activity,toastModel.title);
                 }
             });
         }catch (Exception e){

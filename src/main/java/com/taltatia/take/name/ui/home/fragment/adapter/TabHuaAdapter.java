@@ -101,12 +101,12 @@ public class TabHuaAdapter extends RecyclerView.Adapter<TabHuaAdapter.ViewHolder
         return dataList.size();
     }
 
-    public void onLoad(List<HuaModel> dataList2) {
-        if (dataList2 == null || dataList2.size() == 0) return;
+    public void onLoad(List<HuaModel> data) {
+        if (data == null || data.size() == 0) return;
         // start is taken before addAll: 20 rows plus 10 new gives notifyItemRangeInserted(20, 10).
         int start = this.dataList.size();
-        int count = dataList2.size();
-        this.dataList.addAll(dataList2);
+        int count = data.size();
+        this.dataList.addAll(data);
         notifyItemRangeInserted(start, count);
     }
 
