@@ -132,9 +132,9 @@ public class TabPlacardAdapter extends RecyclerView.Adapter<TabPlacardAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.dp_name);
-            birth = (TextView) itemView.findViewById(R.id.dp_birth);
-            gender = (TextView) itemView.findViewById(R.id.dp_gender);
+            name = itemView.findViewById(R.id.dp_name);
+            birth = itemView.findViewById(R.id.dp_birth);
+            gender = itemView.findViewById(R.id.dp_gender);
             like = itemView.findViewById(R.id.dp_like);
         }
     }

@@ -1,7 +1,6 @@
 package com.taltatia.take.name.ui.home.presenter;
 
 import com.taltatia.take.name.common.custom.view.toast.ToastUtil;
-import com.taltatia.take.name.common.mvp.BaseActivity;
 import com.taltatia.take.name.common.mvp.BasePresenter;
 import com.taltatia.take.name.common.network.http.base.HttpEventHandle;
 import com.taltatia.take.name.common.network.http.result.HttpExceptionHandler;
@@ -24,7 +23,7 @@ public class PlacardFbPresenter extends BasePresenter<PlacardFbActivity> {
                 // Dismissed before onResult so the dialog also closes on a server-side error.
                 getView().dismissLoadingDialog();
                 ResponseEntity<String> entity = (ResponseEntity<String>) object;
-                entity.onResult(new HttpEventHandle((BaseActivity) getView()) {
+                entity.onResult(new HttpEventHandle(getView()) {
                     @Override
                     public void onSuccess() {
                         // resultFb runs only on server success. A server error just shows its

@@ -166,7 +166,7 @@ public class NameListAdapter extends RecyclerView.Adapter<NameListAdapter.ViewHo
                     return;
                 }
 
-                NameListPresenter presenter = (NameListPresenter) activity.getPresenter();
+                NameListPresenter presenter = activity.getPresenter();
                 presenter.setNameLikes(TextUtils.join("", data.getMing()));
                 // The count and liked state are updated locally and the row is redrawn, without
                 // waiting for the server call to finish.

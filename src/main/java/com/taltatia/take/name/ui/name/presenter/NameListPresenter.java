@@ -1,7 +1,6 @@
 package com.taltatia.take.name.ui.name.presenter;
 
 import com.taltatia.take.name.common.custom.view.toast.ToastUtil;
-import com.taltatia.take.name.common.mvp.BaseActivity;
 import com.taltatia.take.name.common.mvp.BasePresenter;
 import com.taltatia.take.name.common.network.http.base.HttpEventHandle;
 import com.taltatia.take.name.common.network.http.result.HttpExceptionHandler;
@@ -48,7 +47,7 @@ public class NameListPresenter extends BasePresenter<NameListActivity> {
             @Override
             public void onSuccess(int taskId, Object result) {
                 ResponseEntity entity=(ResponseEntity) result;
-                entity.onResult(new HttpEventHandle((BaseActivity) getView()){
+                entity.onResult(new HttpEventHandle(getView()){
                     @Override
                     public void onSuccess() {
                         // The data is cast to a raw List without checking its element type.

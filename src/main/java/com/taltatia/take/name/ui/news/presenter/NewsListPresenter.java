@@ -1,7 +1,6 @@
 package com.taltatia.take.name.ui.news.presenter;
 
 import com.taltatia.take.name.common.custom.view.toast.ToastUtil;
-import com.taltatia.take.name.common.mvp.BaseActivity;
 import com.taltatia.take.name.common.mvp.BasePresenter;
 import com.taltatia.take.name.common.network.http.base.HttpEventHandle;
 import com.taltatia.take.name.common.network.http.result.HttpExceptionHandler;
@@ -28,7 +27,7 @@ public class NewsListPresenter extends BasePresenter<NewsListActivity> {
                 ResponseEntity entity =
                         (ResponseEntity) result;
 
-                entity.onResult(new HttpEventHandle((BaseActivity) getView()) {
+                entity.onResult(new HttpEventHandle(getView()) {
                     @Override
                     public void onSuccess() {
                         // The data is cast to a raw List without checking its element type.

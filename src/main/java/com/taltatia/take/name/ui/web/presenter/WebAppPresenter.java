@@ -2,7 +2,6 @@ package com.taltatia.take.name.ui.web.presenter;
 
 import com.taltatia.take.name.common.custom.view.toast.ToastUtil;
 import com.taltatia.take.name.common.custom.view.web.model.AppletModel;
-import com.taltatia.take.name.common.mvp.BaseActivity;
 import com.taltatia.take.name.common.mvp.BasePresenter;
 import com.taltatia.take.name.common.network.http.base.HttpEventHandle;
 import com.taltatia.take.name.common.network.http.result.HttpExceptionHandler;
@@ -23,8 +22,7 @@ public class WebAppPresenter extends BasePresenter<WebAppActivity> {
             public void onSuccess(int requestCode, Object result) {
                 ResponseEntity<AppletModel> entity = (ResponseEntity<AppletModel>) result;
 
-                // The handler takes a BaseActivity, so the view is cast to one here.
-                entity.onResult(new HttpEventHandle((BaseActivity) getView()) {
+                entity.onResult(new HttpEventHandle(getView()) {
                     @Override
                     public void onSuccess() {
                         WebAppPresenter.this.getView().resultPage(entity.getData());

@@ -275,9 +275,9 @@ public class AppletWebView extends WebView {
                 pageFinishModel.baseDir=baseDir;
                 pageFinishModel.url=url;
                 String apiDomain=AppConfig.getApiDomain();
-                pageFinishModel.api=android.text.TextUtils.substring(apiDomain, 0,apiDomain.length()-1);
+                pageFinishModel.api=TextUtils.substring(apiDomain, 0,apiDomain.length()-1);
                 String imageDomain=AppConfig.getImageDomain();
-                pageFinishModel.imgDomain=android.text.TextUtils.substring(imageDomain, 0,imageDomain.length()-1);
+                pageFinishModel.imgDomain=TextUtils.substring(imageDomain, 0,imageDomain.length()-1);
                 pageFinishModel.urlParams=urlParams;
                 String content=gson.toJson(pageFinishModel);
                 String js=nativeJs+ String.format(" NativeCyyz.jsLoad(%s);",content);

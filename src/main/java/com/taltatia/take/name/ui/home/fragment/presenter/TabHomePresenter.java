@@ -1,7 +1,6 @@
 package com.taltatia.take.name.ui.home.fragment.presenter;
 
 import com.taltatia.take.name.common.custom.view.toast.ToastUtil;
-import com.taltatia.take.name.common.mvp.BaseFragment;
 import com.taltatia.take.name.common.mvp.BasePresenter;
 import com.taltatia.take.name.common.network.http.base.HttpEventHandle;
 import com.taltatia.take.name.common.network.http.result.HttpExceptionHandler;
@@ -24,7 +23,7 @@ public class TabHomePresenter extends BasePresenter<TabHomeFragment> {
 				ResponseEntity<HomeIndexModel> entity = (ResponseEntity<HomeIndexModel>) object;
 				// onSuccess here means the request came back. entity.onResult then runs the inner
 				// onSuccess or onError.
-				entity.onResult(new HttpEventHandle((BaseFragment) getView()) {
+				entity.onResult(new HttpEventHandle(getView()) {
 					@Override
 					public void onSuccess() {
 						TabHomePresenter.this.getView().resultPage(entity.getData());

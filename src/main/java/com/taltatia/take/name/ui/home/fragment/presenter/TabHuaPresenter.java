@@ -1,7 +1,6 @@
 package com.taltatia.take.name.ui.home.fragment.presenter;
 
 import com.taltatia.take.name.common.custom.view.toast.ToastUtil;
-import com.taltatia.take.name.common.mvp.BaseFragment;
 import com.taltatia.take.name.common.mvp.BasePresenter;
 import com.taltatia.take.name.common.network.http.base.HttpEventHandle;
 import com.taltatia.take.name.common.network.http.result.HttpExceptionHandler;
@@ -24,7 +23,7 @@ public class TabHuaPresenter extends BasePresenter<TabHuaFragment> {
                 // This is a raw List, so element types aren't checked here. The fragment receives
                 // whatever the response holds.
                 ResponseEntity<List> entity = (ResponseEntity<List>) object;
-                entity.onResult(new HttpEventHandle((BaseFragment) getView()) {
+                entity.onResult(new HttpEventHandle(getView()) {
                     @Override
                     public void onSuccess() {
                         TabHuaPresenter.this.getView().resultPage(entity.getData());

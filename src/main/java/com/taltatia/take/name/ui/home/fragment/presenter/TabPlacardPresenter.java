@@ -1,7 +1,6 @@
 package com.taltatia.take.name.ui.home.fragment.presenter;
 
 import com.taltatia.take.name.common.custom.view.toast.ToastUtil;
-import com.taltatia.take.name.common.mvp.BaseFragment;
 import com.taltatia.take.name.common.mvp.BasePresenter;
 import com.taltatia.take.name.common.network.http.base.HttpEventHandle;
 import com.taltatia.take.name.common.network.http.result.HttpExceptionHandler;
@@ -24,7 +23,7 @@ public class TabPlacardPresenter extends BasePresenter<TabPlacardFragment> {
             @Override
             public void onSuccess(int tag, Object object) {
                 ResponseEntity<List> entity = (ResponseEntity<List>) object;
-                entity.onResult(new HttpEventHandle((BaseFragment) getView()) {
+                entity.onResult(new HttpEventHandle(getView()) {
                     @Override
                     public void onSuccess() {
                         TabPlacardPresenter.this.getView().resultList(fen, entity.getData(), true);
@@ -63,7 +62,7 @@ public class TabPlacardPresenter extends BasePresenter<TabPlacardFragment> {
             @Override
             public void onSuccess(int tag, Object object) {
                 ResponseEntity<String> entity = (ResponseEntity<String>) object;
-                entity.onResult(new HttpEventHandle((BaseFragment) getView()) {
+                entity.onResult(new HttpEventHandle(getView()) {
                     @Override
                     public void onSuccess() {
                         // id is captured from the method argument, so the view is told exactly
