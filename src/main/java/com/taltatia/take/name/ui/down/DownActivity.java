@@ -138,9 +138,8 @@ public class DownActivity extends BaseActivity {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                int what = msg.what;
                 // progress update posted by QueryRunnable
-                if (what == 0x3E9) {
+                if (msg.what == 1001) {
                     if (ivProgress == null) {
                         return;
                     }
@@ -247,7 +246,7 @@ public class DownActivity extends BaseActivity {
             int totalBytes = cursor.getInt(totalBytesIndex);
             Message message = Message.obtain();
             if (totalBytes > 0) {
-                message.what = 0x3E9;
+                message.what = 1001;
                 message.arg1 = currentBytes;
                 message.arg2 = totalBytes;
                 handler.sendMessage(message);

@@ -90,13 +90,12 @@ public class RouteKey {
             }
             try {
                 // getQueryParameter has already decoded the value.
-                String newValue = value;
                 if (type.equals("string")) {
-                    intent.putExtra(key, newValue);
+                    intent.putExtra(key, value);
                 } else if (type.equals("int")) {
-                    intent.putExtra(key, Integer.parseInt(newValue));
+                    intent.putExtra(key, Integer.parseInt(value));
                 } else if (type.equals("long")) {
-                    intent.putExtra(key, Long.parseLong(newValue));
+                    intent.putExtra(key, Long.parseLong(value));
                 }
             } catch (Exception ignored) {
 

@@ -169,8 +169,7 @@ public class UpdateFragment extends Fragment {
         request = new DownloadManager.Request(Uri.parse(downloadApkInfo.getDownloadUrl()));
         request.setAllowedOverRoaming(false);  //漫游网络是否可以下载
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        String apkName = apkFileName;
-        request.setTitle(apkName);
+        request.setTitle(apkFileName);
         request.setDescription("新版" + getString(R.string.app_name) + "更新");
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         File file = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), savePath);

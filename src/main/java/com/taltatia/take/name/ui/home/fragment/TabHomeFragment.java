@@ -154,8 +154,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements V
                 ivName.requestFocus();
                 return;
             }
-            boolean b = new BaiJia().inBaiName(surname);
-            if (!b) {
+            if (!new BaiJia().inBaiName(surname)) {
                 ivName.setError("不支持此姓氏!");
                 ivName.requestFocus();
                 return;
@@ -186,8 +185,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements V
                 ivName.requestFocus();
                 return;
             }
-            boolean b = new BaiJia().inBaiName(surname);
-            if (!b) {
+            if (!new BaiJia().inBaiName(surname)) {
                 ivName.setError("不支持此姓氏!");
                 ivName.requestFocus();
                 return;
@@ -214,8 +212,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements V
 
     private void setTimeStr(Long time) {
         // Shows year, month, day and hour. Minutes are dropped.
-        String s = DateUtil.timeToDate(time, "yyyy年M月d日H时", "");
-        ivTime.setText(s);
+        ivTime.setText(DateUtil.timeToDate(time, "yyyy年M月d日H时", ""));
     }
 
 

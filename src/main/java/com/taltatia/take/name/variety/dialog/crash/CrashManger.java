@@ -48,8 +48,7 @@ public class CrashManger {
             PrintWriter printWriter = new PrintWriter(writer);
             ex.printStackTrace(printWriter);
             printWriter.close();
-            String content = writer.toString();
-            return content;
+            return writer.toString();
         } catch (Exception ignored) {
             return "";
         }

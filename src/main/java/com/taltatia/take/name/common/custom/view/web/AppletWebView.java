@@ -258,8 +258,7 @@ public class AppletWebView extends WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                String js=nativeJs;
-                evaluateJavascript(js,new ValueCallback<String>(){
+                evaluateJavascript(nativeJs,new ValueCallback<String>(){
                     @Override
                     public void onReceiveValue(String value) {
                     }

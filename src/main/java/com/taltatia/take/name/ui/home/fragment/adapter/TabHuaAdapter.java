@@ -90,8 +90,7 @@ public class TabHuaAdapter extends RecyclerView.Adapter<TabHuaAdapter.ViewHolder
         holder.itemView.setOnClickListener(new ClickTool.OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
-                HuaModel addHuaModel = (HuaModel) view.getTag();
-                fragment.tanShow(addHuaModel);
+                fragment.tanShow((HuaModel) view.getTag());
             }
         });
     }
