@@ -94,7 +94,7 @@ public class DownActivity extends BaseActivity {
             saveFile.delete();
         }
         initReceive();
-        registerReceiver(receiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         mDownloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         request = new DownloadManager.Request(Uri.parse(url));
         request.setAllowedOverRoaming(false);
@@ -260,7 +260,7 @@ public class DownActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             onBackPressed();
             return true;
         } else {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -99,12 +100,12 @@ public class TabBookFragment extends BaseFragment<TabBookPresenter> implements V
             view.setTextColor(0xFF333333);
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             view.setGravity(Gravity.CENTER);
-            // -1 is MATCH_PARENT for the width, and every cell is 38dp tall.
+            // Every cell is 38dp tall.
             int height = SizeUtil.dp2px(38);
             if (type == 1) {
-                ivTangLv.addView(view, -1, height);
+                ivTangLv.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, height);
             } else {
-                ivSongLv.addView(view, -1, height);
+                ivSongLv.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, height);
             }
             // shiStr is captured per iteration, so each cell opens the list for its own author.
             view.setOnClickListener(new ClickTool.OnMultiClickListener() {

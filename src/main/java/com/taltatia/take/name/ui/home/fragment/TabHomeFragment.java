@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -280,7 +281,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements V
                         link.toPage(Uri.parse(tab.href), getContext());
                     }
                 });
-                ivTabs.addView(view, -1, -2);
+                ivTabs.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         // A new layout manager and adapter are set on every result, replacing the previous list.

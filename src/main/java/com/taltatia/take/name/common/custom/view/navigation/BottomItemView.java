@@ -1,6 +1,7 @@
 package com.taltatia.take.name.common.custom.view.navigation;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -35,7 +36,7 @@ public class BottomItemView extends BottomBaseItemView {
         ivText = this.findViewById(R.id.text);
         ivMsg = this.findViewById(R.id.msg);
         // Placeholder color. setTextColor replaces it while the tab is not selected.
-        ivText.setTextColor(0xff00FF00);
+        ivText.setTextColor(Color.GREEN);
     }
 
     @Override

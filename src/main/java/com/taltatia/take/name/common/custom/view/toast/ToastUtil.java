@@ -42,13 +42,13 @@ public class ToastUtil {
     public static void snackToast(Activity activity, String message) {
         Snackbar.make(activity.getWindow().getDecorView(), message, 3000)
                 .setBackgroundTint(activity.getBaseContext().getColor(R.color.colorDefaultTheme))
-                .setDuration(0)
+                .setDuration(Snackbar.LENGTH_LONG)
                 .show();
     }
 
     public static void show(Activity activity, String message) {
         if (TextUtils.isEmpty(message)) return;
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             showToast(activity.getApplicationContext(), message);
         } else {
             snackToast(activity, message);
