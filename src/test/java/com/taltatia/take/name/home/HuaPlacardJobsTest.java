@@ -310,9 +310,13 @@ public class HuaPlacardJobsTest extends AppTestBase {
         return row(list, i).findViewById(R.id.dp_like);
     }
 
+    /** A reply that comes in late re-lays the list out, so the row is waited for. */
     private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        idle(100);
+        waitFor("row " + i, () -> {
+            list.scrollToPosition(i);
+            idle(100);
+            return list.getLayoutManager().findViewByPosition(i) != null;
+        });
         return list.getLayoutManager().findViewByPosition(i);
     }
 
