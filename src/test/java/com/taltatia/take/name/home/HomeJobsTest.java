@@ -77,7 +77,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1_agreeOpensHomeAndStoresMark() {
+    public void agreeOpensHomeAndStoresMark() {
         SplashActivity s = start(SplashActivity.class, new Intent());
         assertTrue(visibleTexts(s.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("《隐私政策》")));
         s.findViewById(R.id.iv_ok).performClick();
@@ -102,7 +102,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2_eachTabShowsItsFragment() {
+    public void eachTabShowsItsFragment() {
         HomeActivity a = home();
         ViewGroup nav = a.findViewById(R.id.iv_navigation);
         assertEquals(List.of("首页", "诗词", "测名", "美名", "名榜"), visibleTexts(nav));
@@ -127,7 +127,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j3_newerServerVersionShowsUpdateDialog() {
+    public void newerServerVersionShowsUpdateDialog() {
         home();
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof AppUpdateToastDialog);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -261,7 +261,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j4_validInputIsCachedAndOpensNameList() {
+    public void validInputIsCachedAndOpensNameList() {
         HomeActivity a = home();
         View v = tab(a);
         ((TextView) v.findViewById(R.id.iv_fixed)).setText("子");
@@ -299,7 +299,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j5_aiNamingOpensAiPageWithSurnameAndSex() {
+    public void aiNamingOpensAiPageWithSurnameAndSex() {
         HomeActivity a = home();
         tab(a).findViewById(R.id.iv_girl).performClick();
         Intent i = clickOnTab(a, R.id.iv_to_ai, "李");
@@ -310,7 +310,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j6_homeShowsServerTilesAndNews() {
+    public void homeShowsServerTilesAndNews() {
         HomeActivity a = home();
         waitFor("home feed", () -> visibleTexts(tab(a)).contains("联系我们"));
         List<String> shown = visibleTexts(tab(a));
@@ -319,7 +319,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7_moreOpensNameKnowledgeList() {
+    public void moreOpensNameKnowledgeList() {
         Intent i = clickOnTab(home(), R.id.iv_more, null);
         assertEquals(NewsListActivity.class.getName(), target(i));
         assertEquals("name", i.getStringExtra("type"));
@@ -327,7 +327,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8_personalCentreOpens() {
+    public void personalCentreOpens() {
         assertEquals(HomePersonActivity.class.getName(), target(clickOnTab(home(), R.id.iv_ge, null)));
     }
 }

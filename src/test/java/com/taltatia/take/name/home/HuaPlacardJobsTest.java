@@ -57,7 +57,7 @@ import stub.server.StubServer;
 public class HuaPlacardJobsTest extends AppTestBase {
 
     @Test
-    public void j23_feedFromRandMeiAndTapShowsSheet() {
+    public void feedFromRandMeiAndTapShowsSheet() {
         View tab = openTab(3);
         ViewPager2 pager = tab.findViewById(R.id.view_pager);
         waitFor("美名 feed", () -> pager.getAdapter().getItemCount() > 0);
@@ -75,7 +75,7 @@ public class HuaPlacardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24_boardShowsEntriesAndHotTabReloads() {
+    public void boardShowsEntriesAndHotTabReloads() {
         View tab = openTab(4);
         RecyclerView list = board(tab);
         List<String> row = visibleTexts(row(list, find(list, "王若溪")));
@@ -93,7 +93,7 @@ public class HuaPlacardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25_likeCountsOnceAndIsStored() {
+    public void likeCountsOnceAndIsStored() {
         View tab = openTab(4);
         RecyclerView list = board(tab);
         PlacardModel m = model(list, 0);
@@ -118,7 +118,7 @@ public class HuaPlacardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26_rowTapOpensNameDetail() {
+    public void rowTapOpensNameDetail() {
         View tab = openTab(4);
         RecyclerView list = board(tab);
         row(list, find(list, "李沐阳")).performClick();
@@ -130,7 +130,7 @@ public class HuaPlacardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27_publishNameAppearsOnBoard() {
+    public void publishNameAppearsOnBoard() {
         View tab = openTab(4);
         RecyclerView list = board(tab);
         Activity home = (Activity) tab.getContext();

@@ -89,7 +89,7 @@ public class CollectHistoryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14_favouritesAreListedOpenedAndDeleted() {
+    public void favouritesAreListedOpenedAndDeleted() {
         NamePredictModel predict = new NamePredictModel();
         predict.setName("王");
         predict.setTime(1_600_000_000_000L);
@@ -128,7 +128,7 @@ public class CollectHistoryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_shareAndDrawUseTheFavourites() {
+    public void shareAndDrawUseTheFavourites() {
         CollectTable.saveModel(name("王", "子涵", "wáng", "zǐ", "hán"), "王");
         CollectTable.saveModel(name("李", "思远", "lǐ", "sī", "yuǎn"), "李");
         NameCollectActivity a = start(NameCollectActivity.class, new Intent());
@@ -153,7 +153,7 @@ public class CollectHistoryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16_historyIsListedOpenedAndDeleted() {
+    public void historyIsListedOpenedAndDeleted() {
         HistoryTable.saveModel(name("王", "子涵", "wáng", "zǐ", "hán"), "王");
         HistoryTable.saveModel(name("李", "思远", "lǐ", "sī", "yuǎn"), "李");
         NameHistoryActivity a = start(NameHistoryActivity.class, new Intent());
@@ -170,7 +170,7 @@ public class CollectHistoryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17_profileRowsOpenTheirPages() {
+    public void profileRowsOpenTheirPages() {
         HomePersonActivity a = start(HomePersonActivity.class, new Intent());
         String api = System.getProperty("app.apiDomain");
         tap(root(a), "我的收藏");

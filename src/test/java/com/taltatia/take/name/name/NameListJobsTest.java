@@ -93,7 +93,7 @@ public class NameListJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9_rowsShowServerNamesWithPinyin() {
+    public void rowsShowServerNamesWithPinyin() {
         NameListActivity a = open(true, null);
         List<String> first = row(a, 0);
         assertEquals(List.of("wáng", "王"), first.subList(0, 2));
@@ -122,7 +122,7 @@ public class NameListJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j10_unpaidGetsOneFreeNewBatchThenPayPrompt() {
+    public void unpaidGetsOneFreeNewBatchThenPayPrompt() {
         NameListActivity a = open(true, null);
         click(a, R.id.iv_choose);
         DrawerLayout drawer = a.findViewById(R.id.iv_drawer);
@@ -166,7 +166,7 @@ public class NameListJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11_rowTapCollectAndLike() {
+    public void rowTapCollectAndLike() {
         NameListActivity a = open(true, null);
         View item = rows(a).getChildAt(0);
         String given = row(a, 0).get(3) + row(a, 0).get(5);
@@ -216,7 +216,7 @@ public class NameListJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13_payPromptOpensPayPageAndPaidReturnShowsSuccess() {
+    public void payPromptOpensPayPageAndPaidReturnShowsSuccess() {
         NameListActivity a = open(true, null);
         int before = count(a);
         loadMore(a);

@@ -29,7 +29,7 @@ import stub.server.StubServer;
 public class NewsJobsTest extends AppTestBase {
 
     @Test
-    public void j28_listLoadsTwentyThenTheRestAndEnds() {
+    public void listLoadsTwentyThenTheRestAndEnds() {
         NewsListActivity a = open();
         SmartRefreshLayout refresh = a.findViewById(R.id.iv_refresh);
         RecyclerView list = a.findViewById(R.id.iv_recycler);
@@ -45,7 +45,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29_rowOpensArticlePage() {
+    public void rowOpensArticlePage() {
         NewsListActivity a = open();
         RecyclerView list = a.findViewById(R.id.iv_recycler);
         waitFor("first page", () -> list.getAdapter().getItemCount() > 0);

@@ -80,7 +80,7 @@ public class PoetryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18_poetryTabOpensListsByTypeAndAuthor() {
+    public void poetryTabOpensListsByTypeAndAuthor() {
         HomeActivity home = homeTab("诗词");
         home.findViewById(R.id.iv_ts).performClick();
         Intent byType = next(home);
@@ -93,7 +93,7 @@ public class PoetryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19_listShowsTheTypeAndSearchNarrowsIt() {
+    public void listShowsTheTypeAndSearchNarrowsIt() {
         PoetryListActivity a = poems("type", "唐诗");
         assertTrue(shows(a, "唐诗"));
         assertTrue(shows(a, "静夜思") && shows(a, "李白"));
@@ -108,7 +108,7 @@ public class PoetryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_tappingAPoemShowsTheNamesInIt() {
+    public void tappingAPoemShowsTheNamesInIt() {
         PoetryListActivity a = poems("type", "诗经");
         View first = row(a, 0);
         assertEquals("关雎", ((TextView) first.findViewById(R.id.ad_title)).getText().toString());
@@ -121,7 +121,7 @@ public class PoetryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21_surnameTilesOpenTheirOriginPage() {
+    public void surnameTilesOpenTheirOriginPage() {
         PoetryBjxActivity a = start(PoetryBjxActivity.class, new Intent());
         List<String> shown = visibleTexts(root(a));
         assertEquals(List.of("赵", "钱", "孙", "李"), shown.subList(shown.indexOf("赵"), shown.indexOf("赵") + 4));
@@ -133,7 +133,7 @@ public class PoetryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22_scoringANameOpensItsDetailPage() throws Exception {
+    public void scoringANameOpensItsDetailPage() throws Exception {
         HomeActivity home = homeTab("测名");
         View tab = predictTab(home);
         ((TextView) tab.findViewById(R.id.iv_surname)).setText("欧阳");
