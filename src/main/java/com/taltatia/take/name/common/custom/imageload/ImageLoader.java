@@ -30,10 +30,10 @@ public class ImageLoader {
      * type, for example GlideOptions for GlideStrategy, or the call fails with a
      * ClassCastException.
      */
-    public void loadImage(Context context, BaseImageOptions downloadOptions) {
+    public void loadImage(Context context, BaseImageOptions options) {
         if (strategy == null)
             strategy = new GlideStrategy();
-        strategy.displayImage(context, downloadOptions);
+        strategy.displayImage(context, options);
     }
 
 

@@ -36,10 +36,10 @@ public class Http{
         return MyOkhttp.getApiOkHttp();
     }
 
-    private RequestBody getRequestBody(String contentType, String string) {
+    private RequestBody getRequestBody(String contentType, String data) {
         // Null data is sent as an empty body, so a POST always carries a body.
-        if (string == null) string = "";
-        return RequestBody.create(string, MediaType.parse(contentType + "; charset=utf-8"));
+        if (data == null) data = "";
+        return RequestBody.create(data, MediaType.parse(contentType + "; charset=utf-8"));
     }
 
     public void request(RequestModel myRequest, List<Call> calls){
