@@ -7,10 +7,12 @@ import static com.taltatia.take.name.name.CollectHistoryJobsTest.row;
 import static com.taltatia.take.name.name.CollectHistoryJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -66,6 +68,17 @@ public class PoetryJobsTest extends AppTestBase {
     private static void loadMore(Activity a) {
         ((SmartRefreshLayout) a.findViewById(R.id.iv_refresh)).autoLoadMore();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void search(Activity a, String key) {
+        ((TextView) a.findViewById(R.id.iv_key)).setText(key);
+        tap(root(a), "搜索");
+    }
+
+    /** Moves the clock on, since the layout finishes loading after a delay. */
+    private static boolean settled(SmartRefreshLayout refresh) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return refresh.getState() == RefreshState.None;
     }
 
     private static HomeActivity homeTab(String tab) {
@@ -185,6 +198,18 @@ public class PoetryJobsTest extends AppTestBase {
         assertEquals(WebAppActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("pay.html", pay.getStringExtra("page"));
         assertEquals(20, items(unpaid));
+
+        // A search with no hits ends paging; the next search that finds poems opens it again.
+        SmartRefreshLayout refresh = unpaid.findViewById(R.id.iv_refresh);
+        search(unpaid, "咖啡");
+        waitFor("no hits", () -> settled(refresh));
+        assertEquals(0, items(unpaid));
+        search(unpaid, "");
+        waitFor("poems again", () -> settled(refresh) && items(unpaid) == 20);
+        loadMore(unpaid);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(ask, again.getWindow().getDecorView());
+        assertTrue(visibleTexts(again.getWindow().getDecorView()).contains("运营不易，赞助解锁更多诗词"));
 
         AppCache.setPayOk(30);
         PoetryListActivity paid = poems(null, null);

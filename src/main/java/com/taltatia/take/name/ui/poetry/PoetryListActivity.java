@@ -74,12 +74,13 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> {
             public void onMultiClick(View v) {
                 if(ivkey != null){
                     keyWord = ivkey.getText().toString();
-                    // A search restarts from page 0 with an empty adapter.
+                    // A search restarts from page 0 with an empty adapter and load-more open again.
                     // autoLoadMoreAnimationOnly only shows the loading animation without calling
                     // the load-more listener, so the request is made directly here.
                     if (ivRefresh != null) {//手动开启刷新事件
                         adapter.clear();
                         page = 0;
+                        ivRefresh.setNoMoreData(false);
                         ivRefresh.autoLoadMoreAnimationOnly();
                         presenter.getPage(page, type, author, keyWord);
                     }
