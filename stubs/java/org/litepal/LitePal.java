@@ -136,9 +136,10 @@ public class LitePal {
             }.getWritableDatabase();
             for (String name : mappings) {
                 try {
-                    StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table(Class.forName(name)))
+                    Class<?> cls = Class.forName(name);
+                    StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table(cls))
                             .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
-                    for (Field f : fields(Class.forName(name))) {
+                    for (Field f : fields(cls)) {
                         if (!f.getName().equals("id")) sql.append(", ").append(f.getName()).append(" TEXT");
                     }
                     database.execSQL(sql.append(')').toString());

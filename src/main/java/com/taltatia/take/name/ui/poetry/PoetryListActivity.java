@@ -176,8 +176,6 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> {
             // load-more animation is closed as failed like any later page's.
             if (page == 0) {
                 ivLoading.finishFail();
-                ivRefresh.finishLoadMore(false);
-                return;
             }
             ivRefresh.finishLoadMore(false);
             return;
